@@ -1,0 +1,52 @@
+package com.telvevia.cms.news.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telvevia.cms.news.android.R;
+
+/**
+ * Binding for the placeholder_news_detail layout, whose root must be a LinearLayout; it holds only
+ * that root.
+ */
+public final class PlaceholderNewsDetailBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private PlaceholderNewsDetailBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static PlaceholderNewsDetailBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PlaceholderNewsDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflates without attaching so the parent still supplies layout params; attaching is done by
+    // hand below.
+    View root = inflater.inflate(R.layout.placeholder_news_detail, parent, false);
+    if (attachToParent) {
+      // With attachToParent true, parent must be non-null or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PlaceholderNewsDetailBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast throws ClassCastException if rootView is not a LinearLayout.
+    return new PlaceholderNewsDetailBinding((LinearLayout) rootView);
+  }
+}

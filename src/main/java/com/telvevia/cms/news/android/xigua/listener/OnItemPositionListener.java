@@ -1,0 +1,10 @@
+package com.telvevia.cms.news.android.xigua.listener;
+
+import android.view.View;
+
+/**
+ * Callback that reports a clicked view together with its adapter position.
+ */
+public interface OnItemPositionListener {
+    void onClick(View view, int position);
+}

@@ -1,0 +1,10 @@
+package com.telvevia.cms.news.android.xigua.listener;
+
+import com.telvevia.cms.news.android.xigua.XiguaPlayer;
+
+/**
+ * Asks for more items, passing the player and the current position.
+ */
+public interface OnXiguaListLoadmore {
+    void loadMore(XiguaPlayer spaPlayer, int position);
+}

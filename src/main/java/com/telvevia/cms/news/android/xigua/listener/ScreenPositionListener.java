@@ -1,0 +1,15 @@
+package com.telvevia.cms.news.android.xigua.listener;
+
+import android.view.View;
+
+import com.telvevia.cms.news.android.model.News;
+
+/**
+ * Same as ScreenListListener, but gotoNormalScreen takes news before sourzeType. Implementers must
+ * not swap them.
+ */
+public interface ScreenPositionListener {
+    void gotoFullscreen(View view, int sourzeType);
+
+    void gotoNormalScreen(View view, News news, int sourzeType);
+}

@@ -1,0 +1,75 @@
+package spa.lyh.cn.ft_newspaper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import spa.lyh.cn.ft_newspaper.R;
+
+/**
+ * Binding for the error item layout, exposing its refresh text view.
+ */
+public final class ItemErrorBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView refresh;
+
+  private ItemErrorBinding(@NonNull RelativeLayout rootView, @NonNull TextView refresh) {
+    this.rootView = rootView;
+    this.refresh = refresh;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Parent must be non-null when attachToParent is true.
+   */
+  @NonNull
+  public static ItemErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_error, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the id when the refresh view is absent.
+   */
+  @NonNull
+  public static ItemErrorBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.refresh;
+      TextView refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout for this cast.
+      return new ItemErrorBinding((RelativeLayout) rootView, refresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
