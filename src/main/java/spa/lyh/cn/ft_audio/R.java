@@ -231,20 +231,20 @@ public final class R {
 
   public static final class attr {
     private attr() {}
-    public static final int backgroundResource = 2130968656;
-    public static final int horizontalSpacing = 2130969276;
-    public static final int itemColor = 2130969321;
-    public static final int itemSize = 2130969343;
-    public static final int textPaddingH = 2130970020;
-    public static final int textPaddingV = 2130970021;
-    public static final int verticalSpacing = 2130970182;
+    public static final int backgroundResource = 2130772048;
+    public static final int horizontalSpacing = 2130772668;
+    public static final int itemColor = 2130772713;
+    public static final int itemSize = 2130772735;
+    public static final int textPaddingH = 2130773412;
+    public static final int textPaddingV = 2130773413;
+    public static final int verticalSpacing = 2130773574;
   }
 
   public static final class styleable {
     private styleable() {}
     public static final int[] FlowLayoutAttrs = {
-      2130968656, 2130969014, 2130969276, 2130969321, 2130969343,
-      2130970020, 2130970021, 2130970182
+      2130772048, 2130772406, 2130772668, 2130772713, 2130772735,
+      2130773412, 2130773413, 2130773574
     };
     public static final int FlowLayoutAttrs_backgroundResource = 0;
     public static final int FlowLayoutAttrs_deleteResource = 1;

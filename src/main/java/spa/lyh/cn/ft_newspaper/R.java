@@ -5,30 +5,30 @@ public final class R {
     private R() {
     }
     public static final class anim {
-        public static final int left_in_screen = 2130771998;
-        public static final int left_out_screen = 2130771999;
-        public static final int loading_rotate = 2130772004;
-        public static final int right_in_screen = 2130772034;
-        public static final int right_out_screen = 2130772035;
+        public static final int left_in_screen = 2130968606;
+        public static final int left_out_screen = 2130968607;
+        public static final int loading_rotate = 2130968612;
+        public static final int right_in_screen = 2130968642;
+        public static final int right_out_screen = 2130968643;
         private anim() {
         }
     }
     public static final class attr {
-        public static final int indexBarPressBackground = 2130969303;
-        public static final int indexBarTextColor = 2130969304;
-        public static final int indexBarTextSize = 2130969305;
-        public static final int progress_current = 2130969734;
-        public static final int progress_max = 2130969735;
-        public static final int progress_reached_bar_height = 2130969736;
-        public static final int progress_reached_color = 2130969737;
-        public static final int progress_round_width = 2130969738;
-        public static final int progress_text_color = 2130969739;
-        public static final int progress_text_offset = 2130969740;
-        public static final int progress_text_size = 2130969741;
-        public static final int progress_text_visibility = 2130969742;
-        public static final int progress_unreached_bar_height = 2130969743;
-        public static final int progress_unreached_color = 2130969744;
-        public static final int roundProgressBarStyle = 2130969784;
+        public static final int indexBarPressBackground = 2130772695;
+        public static final int indexBarTextColor = 2130772696;
+        public static final int indexBarTextSize = 2130772697;
+        public static final int progress_current = 2130773126;
+        public static final int progress_max = 2130773127;
+        public static final int progress_reached_bar_height = 2130773128;
+        public static final int progress_reached_color = 2130773129;
+        public static final int progress_round_width = 2130773130;
+        public static final int progress_text_color = 2130773131;
+        public static final int progress_text_offset = 2130773132;
+        public static final int progress_text_size = 2130773133;
+        public static final int progress_text_visibility = 2130773134;
+        public static final int progress_unreached_bar_height = 2130773135;
+        public static final int progress_unreached_color = 2130773136;
+        public static final int roundProgressBarStyle = 2130773176;
         private attr() {
         }
     }

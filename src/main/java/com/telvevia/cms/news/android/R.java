@@ -5,24 +5,24 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int loading_rotate = 2130772004;
+        public static final int loading_rotate = 2130968612;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static final int backgroundResource = 2130968656;
-        public static final int deleteResource = 2130969014;
-        public static final int horizontalSpacing = 2130969276;
-        public static final int indexBarPressBackground = 2130969303;
-        public static final int indexBarTextColor = 2130969304;
-        public static final int indexBarTextSize = 2130969305;
-        public static final int itemColor = 2130969321;
-        public static final int itemSize = 2130969343;
-        public static final int textPaddingH = 2130970020;
-        public static final int textPaddingV = 2130970021;
-        public static final int verticalSpacing = 2130970182;
+        public static final int backgroundResource = 2130772048;
+        public static final int deleteResource = 2130772406;
+        public static final int horizontalSpacing = 2130772668;
+        public static final int indexBarPressBackground = 2130772695;
+        public static final int indexBarTextColor = 2130772696;
+        public static final int indexBarTextSize = 2130772697;
+        public static final int itemColor = 2130772713;
+        public static final int itemSize = 2130772735;
+        public static final int textPaddingH = 2130773412;
+        public static final int textPaddingV = 2130773413;
+        public static final int verticalSpacing = 2130773574;
 
         private attr() {
         }
