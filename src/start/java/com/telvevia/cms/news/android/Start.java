@@ -23,18 +23,24 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import cms.server.CmsServer;
+
 /**
  * The start of the app. Robolectric is its host: it creates the Application from the manifest and
  * the launcher activity, the main looper is pumped until that activity has moved on, and what the
- * screen then shows (the visible texts of its view tree) is printed.
+ * screen then shows (the visible texts of its view tree) is printed. The stand-in CMS server runs
+ * in the same process, and the setting cms.server points the app's requests at it.
  */
 public final class Start {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        CmsServer server = CmsServer.start(0);
+        System.setProperty("cms.server", server.baseUrl());
         Result result = JUnitCore.runClasses(Host.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }
+        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
