@@ -37,17 +37,17 @@ import spa.lyh.cn.lib_https.multirequest.MultiCall;
 
 public final class HttpClient {
 
-    public static final int NETWORK_ERROR = -1;
-    public static final int CANCEL_REQUEST = -4;
-    public static final int SERVER_ERROR = -5;
-    public static final int IO_ERROR = -6;
+    private static final int NETWORK_ERROR = -1;
+    private static final int CANCEL_REQUEST = -4;
+    private static final int SERVER_ERROR = -5;
+    private static final int IO_ERROR = -6;
 
     private static OkHttpClient client;
 
     private HttpClient() {
     }
 
-    public static synchronized OkHttpClient client() {
+    private static synchronized OkHttpClient client() {
         if (client == null) {
             client = new OkHttpClient.Builder().addInterceptor(new ServerRedirect())
                     .connectTimeout(15, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build();

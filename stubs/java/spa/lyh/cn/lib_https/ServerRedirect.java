@@ -24,7 +24,7 @@ public final class ServerRedirect implements Interceptor {
             "app.news.example", "app.portal.example", "app.newsapp.example", "app.example")); // agreement pages
 
     /** The base URL of the setting, or null when it is not set. */
-    public static HttpUrl server() {
+    private static HttpUrl server() {
         String base = System.getProperty("cms.server");
         if (base == null || base.isEmpty()) {
             base = System.getenv("CMS_SERVER");
