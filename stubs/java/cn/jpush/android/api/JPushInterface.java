@@ -1,0 +1,61 @@
+/*
+ * Stand-in for JPush's JPushInterface (the push SDK is not served, and the push cloud is an
+ * outside service that is not rebuilt): contacts no service. It keeps whether push was started
+ * (init after JCollectionAuth allowed it) and not stopped, and answers setTags as the SDK does: a
+ * broadcast to the app's JPushMessageReceiver (declared in the manifest for RECEIVER_MESSAGE) with
+ * error code 0, or 6012 while push is not running.
+ */
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import java.util.Set;
+
+import cn.jiguang.api.utils.JCollectionAuth;
+
+public class JPushInterface {
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String ACTION_RECEIVER_MESSAGE = "cn.jpush.android.intent.RECEIVER_MESSAGE";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    public static final String EXTRA_ERROR_CODE = "cn.jpush.android.ERROR_CODE";
+    /** The code the SDK gives while its service is not running. */
+    private static final int NOT_RUNNING = 6012;
+    private static boolean debug;
+    private static boolean started;
+    private static boolean stopped;
+
+    public static void setDebugMode(boolean debugMode) {
+        debug = debugMode;
+    }
+
+    public static void init(Context context) {
+        started = JCollectionAuth.isAuth();
+        stopped = false;
+        log("init: " + (started ? "started (no push service is contacted)" : "not allowed"));
+    }
+
+    public static void resumePush(Context context) {
+        stopped = false;
+    }
+
+    public static void stopPush(Context context) {
+        stopped = true;
+    }
+
+    public static void setTags(Context context, int sequence, Set<String> tags) {
+        int errorCode = started && !stopped ? 0 : NOT_RUNNING;
+        log("setTags " + tags + ": " + errorCode);
+        Intent intent = new Intent(ACTION_RECEIVER_MESSAGE)
+                .setPackage(context.getPackageName())
+                .putExtra(EXTRA_ERROR_CODE, errorCode);
+        context.sendBroadcast(intent);
+    }
+
+    private static void log(String message) {
+        if (debug) {
+            Log.d("JPushInterface", message);
+        }
+    }
+}
