@@ -52,8 +52,8 @@ class NewspaperListAdapter(val mContext: Context, data: MutableList<out Newspape
         holder.b.newspaperImg.setOnClickListener{
             // Passes layoutPosition at click time, so the index reflects the item's current place
             // after insertions or removals.
-            if(onItemClickListener != null){
-                onItemClickListener!!.onClick(this,holder.b.newspaperImg,holder.layoutPosition)
+            if(getOnItemClickListener() != null){
+                getOnItemClickListener()!!.onClick(this,holder.b.newspaperImg,holder.layoutPosition)
             }
         }
     }

@@ -40,8 +40,8 @@ class PhotoListAdapter(mContext: Context, data: MutableList<out NewspaperDetail>
         // Unlike the list adapter, this passes the bind-time position, which can be out of date if
         // items move without rebinding.
         holder.b.smallImg.setOnClickListener(View.OnClickListener {
-            if (onItemClickListener != null) {
-                onItemClickListener!!.onClick(this, holder.b.smallImg, position)
+            if (getOnItemClickListener() != null) {
+                getOnItemClickListener()!!.onClick(this, holder.b.smallImg, position)
             }
         })
     }

@@ -58,7 +58,7 @@ abstract class PtrFragment : BaseFragment() {
         handler = Handler(Looper.getMainLooper())
         footerAdapter = EmptyFooterAdapter()
         // Loading more starts when 3 items remain before the end.
-        footerAdapter.setPreloadSize(3)
+        footerAdapter.preloadSize = 3
     }
 
     private fun loadData(){
