@@ -1,0 +1,104 @@
+package spa.lyh.cn.ft_newspaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.telvevia.cms.news.android.activity.index.NewsPaperActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import cms.server.CmsServer;
+import spa.lyh.cn.ft_newspaper.activity.NewspaperDetailActivity;
+import spa.lyh.cn.lib_largeimageview.LargeImageView;
+
+/** The e-paper against the stand-in CMS server, which the cms.server setting points it at. */
+@RunWith(RobolectricTestRunner.class)
+public class NewspaperTest {
+
+    private CmsServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = CmsServer.start(0);
+        System.setProperty("cms.server", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("cms.server");
+        server.stop();
+    }
+
+    /** Runs the paused main looper until done, as the app's main thread would. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The texts the view shows. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static NewsPaperActivity openPaper() throws InterruptedException {
+        NewsPaperActivity activity = Robolectric.buildActivity(NewsPaperActivity.class).setup().get();
+        await(() -> texts(activity.getWindow().getDecorView()).contains("20240615"));
+        return activity;
+    }
+
+    @Test
+    public void journalsAndTheirIssuesShow() throws Exception {
+        NewsPaperActivity activity = openPaper();
+        assertEquals("City Daily", ((TextView) activity.findViewById(R.id.banmain_name)).getText().toString());
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("20240614"));
+    }
+
+    @Test
+    public void anIssueOpensOnItsFirstPage() throws Exception {
+        NewsPaperActivity activity = openPaper();
+        RecyclerView grid = activity.findViewById(R.id.item_recy);
+        grid.getChildAt(0).findViewById(R.id.newspaper_img).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewspaperDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1001, intent.getLongExtra("issueId", 0));
+
+        NewspaperDetailActivity detail = Robolectric.buildActivity(NewspaperDetailActivity.class, intent).setup().get();
+        ViewPager2 pages = detail.findViewById(R.id.viewpager2);
+        await(() -> pages.getAdapter() != null && ((RecyclerView) pages.getChildAt(0)).getChildCount() > 0
+                && ((LargeImageView) ((RecyclerView) pages.getChildAt(0)).getChildAt(0).findViewById(R.id.photo)).hasLoad());
+        assertEquals(0, pages.getCurrentItem());
+        assertEquals(4, pages.getAdapter().getItemCount());
+        detail.findViewById(R.id.menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(detail.findViewById(R.id.left_recy)).contains("A1 Front page"));
+    }
+}
