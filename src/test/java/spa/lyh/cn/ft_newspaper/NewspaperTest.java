@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter4.loadState.LoadState;
 import com.telvevia.cms.news.android.activity.index.NewsPaperActivity;
 
 import org.junit.After;
@@ -28,6 +29,9 @@ import java.util.function.BooleanSupplier;
 
 import cms.server.CmsServer;
 import spa.lyh.cn.ft_newspaper.activity.NewspaperDetailActivity;
+import spa.lyh.cn.ft_newspaper.activity.NewspaperSelectActivity;
+import spa.lyh.cn.ft_newspaper.fragment.PaperListFragment;
+import spa.lyh.cn.ft_newspaper.model.NewspaperListBean;
 import spa.lyh.cn.lib_largeimageview.LargeImageView;
 
 /** The e-paper against the stand-in CMS server, which the cms.server setting points it at. */
@@ -100,5 +104,34 @@ public class NewspaperTest {
         detail.findViewById(R.id.menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(detail.findViewById(R.id.left_recy)).contains("A1 Front page"));
+    }
+
+    @Test
+    public void scrollingDownLoadsTheNextIssuesUntilTheLast() throws Exception {
+        NewsPaperActivity activity = openPaper();
+        PaperListFragment fragment = (PaperListFragment) activity.getSupportFragmentManager().findFragmentById(com.telvevia.cms.news.android.R.id.fl_main);
+        List<?> issues = fragment.getHelper().getContentAdapter().getItems();
+        assertEquals(48, issues.size());
+        RecyclerView grid = activity.findViewById(R.id.item_recy);
+        grid.scrollToPosition(47);
+        await(() -> issues.size() == 60);
+        assertEquals("20240417", ((NewspaperListBean) issues.get(59)).getIssueTitle());
+        grid.scrollToPosition(60);
+        await(() -> new LoadState.NotLoading(true).equals(fragment.getHelper().getTrailingLoadState()));
+        assertEquals(60, issues.size());
+    }
+
+    @Test
+    public void aChosenJournalReplacesTheIssues() throws Exception {
+        NewsPaperActivity activity = openPaper();
+        activity.findViewById(R.id.click_select).performClick();
+        Intent choose = shadowOf(activity).getNextStartedActivityForResult().intent;
+        NewspaperSelectActivity select = Robolectric.buildActivity(NewspaperSelectActivity.class, choose).setup().get();
+        RecyclerView journals = select.findViewById(R.id.recy);
+        journals.getChildAt(1).performClick();
+        assertTrue(select.isFinishing());
+        shadowOf(activity).receiveResult(choose, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        await(() -> texts(activity.getWindow().getDecorView()).contains("20240608"));
+        assertEquals("Weekend Review", ((TextView) activity.findViewById(R.id.banmain_name)).getText().toString());
     }
 }
