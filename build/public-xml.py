@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml: every resource that the given R.java files name and that
-src/main/res (or an unpacked AAR under target/aar) defines is pinned to the id those R files give.
-Run from the project's root after adding resources: python3 build/public-xml.py
+src/main/res defines is pinned to the id those R files give (aapt v1 pins an id only when
+values/ids.xml declares it). Run from the project's root after adding resources:
+python3 build/public-xml.py
 """
 import glob
 import os
@@ -60,9 +61,7 @@ def defined(res_dirs):
 
 
 def main():
-    res_dirs = [os.path.join(ROOT, "src/main/res")]
-    res_dirs += sorted(glob.glob(os.path.join(ROOT, "target/aar/*/res")))
-    found = defined(res_dirs)
+    found = defined([os.path.join(ROOT, "src/main/res")])
     rows = []
     for (kind, field), value in sorted(given_ids().items(), key=lambda kv: kv[1]):
         name = found.get((kind, field))
