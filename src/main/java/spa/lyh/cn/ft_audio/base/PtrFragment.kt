@@ -75,7 +75,7 @@ abstract class PtrFragment : BaseFragment() {
         footerAdapter = FooterAdapter()
         // Starts the load-more callback when the list is within three items of its end, not only
         // at the last item.
-        footerAdapter.setPreloadSize(3)
+        footerAdapter.preloadSize = 3
     }
 
     /**
@@ -128,7 +128,7 @@ abstract class PtrFragment : BaseFragment() {
                     .build()
                 )
         // Footer starts hidden; checkLoadMore enables it only after the first pull-down finishes.
-        helper?.setTrailingLoadState(LoadState.None)
+        helper?.trailingLoadState = LoadState.None
     }
 
     /**
@@ -137,9 +137,9 @@ abstract class PtrFragment : BaseFragment() {
     private fun checkLoadMore() {
         if (CanDoLoadMore()) {
             // NotLoading(false) means more data may follow, re-arming the load-more trigger.
-            helper?.setTrailingLoadState(LoadState.NotLoading(false))
+            helper?.trailingLoadState = LoadState.NotLoading(false)
         } else {
-            helper?.setTrailingLoadState(LoadState.None)
+            helper?.trailingLoadState = LoadState.None
         }
     }
 
@@ -177,7 +177,7 @@ abstract class PtrFragment : BaseFragment() {
      * 上拉加载完成
      */
     fun pullUpComplete() {
-        helper?.setTrailingLoadState(LoadState.NotLoading(false))
+        helper?.trailingLoadState = LoadState.NotLoading(false)
     }
 
     /**
@@ -186,7 +186,7 @@ abstract class PtrFragment : BaseFragment() {
     fun pullUpFailure() {
         // The exception is empty; only the Error state matters, and it lets the footer offer a
         // retry via onFailRetry.
-        helper?.setTrailingLoadState(LoadState.Error(Exception()))
+        helper?.trailingLoadState = LoadState.Error(Exception())
     }
 
     /**
@@ -194,6 +194,6 @@ abstract class PtrFragment : BaseFragment() {
      */
     fun pullUpEnd() {
         // NotLoading(true) marks the end of data, so the footer stops calling onLoad.
-        helper?.setTrailingLoadState(LoadState.NotLoading(true))
+        helper?.trailingLoadState = LoadState.NotLoading(true)
     }
 }

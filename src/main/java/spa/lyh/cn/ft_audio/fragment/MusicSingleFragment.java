@@ -90,7 +90,7 @@ public class MusicSingleFragment extends PtrFragment {
                             if (AudioHelper.isPauseState())
                                 AudioHelper.playOrPause();
                         } else {
-                            List<AudioBean> mList = new ArrayList<>();
+                            ArrayList<AudioBean> mList = new ArrayList<>();
                             mList.add(MusicSingleFragment.this.mList.get(position));
                             AudioHelper.startMusicService(mList);
                         }

@@ -77,7 +77,7 @@ class NotificationHelper {
         notificationChannel.setSound(null, null)
         mNotificationManager.createNotificationChannel(notificationChannel)
 
-        var token = MediaSessionHelper.getInstance().sessionToken
+        var token = MediaSessionHelper.getInstance().getSessionToken()
         // A null token only logs; the notification is still built, but MediaStyle then has no
         // session to link to.
         if (token==null){

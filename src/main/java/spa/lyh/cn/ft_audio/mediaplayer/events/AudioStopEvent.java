@@ -1,0 +1,7 @@
+package spa.lyh.cn.ft_audio.mediaplayer.events;
+
+/**
+ * Posted on EventBus when playback has stopped.
+ */
+public class AudioStopEvent {
+}
