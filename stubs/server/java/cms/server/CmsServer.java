@@ -46,6 +46,7 @@ public final class CmsServer {
         new CommentRoutes().addTo(this);
         new UserRoutes().addTo(this);
         new FeedbackRoutes().addTo(this);
+        new AudioRoutes().addTo(this);
     }
 
     private CmsServer(int port) throws IOException {
