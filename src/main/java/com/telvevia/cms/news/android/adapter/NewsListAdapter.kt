@@ -98,7 +98,7 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
             .addItemType(
                 2101, getADPicDataListener()
             )
-            .onItemViewType { position: Int, list: MutableList<News> ->
+            .onItemViewType { position, list ->
                 list[position].contentTypeId
             }
     }
@@ -280,12 +280,12 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
 
                 // Item clicks are ignored while the player is in full screen (screen == 1)
                 player.setOnPosterImgClickListener { v ->
-                    if (this@NewsListAdapter.onItemClickListener != null){
+                    if (this@NewsListAdapter.getOnItemClickListener() != null){
                         // The clicked view is cast to SpaPlayer. Screen value 1 blocks the row
                         // click, so taps in that state do not open the item.
                         if ((v as SpaPlayer).screen != 1){
-                            if (this@NewsListAdapter.onItemClickListener != null) {
-                                this@NewsListAdapter.onItemClickListener?.onClick(
+                            if (this@NewsListAdapter.getOnItemClickListener() != null) {
+                                this@NewsListAdapter.getOnItemClickListener()?.onClick(
                                     this@NewsListAdapter,
                                     v,
                                     position
@@ -407,8 +407,8 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
                    // Only the image is clickable. The item click reports the row root and the
                    // bound position, matching what a normal row click passes.
                    holder.b.newsImg.setOnClickListener ( View.OnClickListener {
-                    if (this@NewsListAdapter.onItemClickListener != null) {
-                        this@NewsListAdapter.onItemClickListener?.onClick(
+                    if (this@NewsListAdapter.getOnItemClickListener() != null) {
+                        this@NewsListAdapter.getOnItemClickListener()?.onClick(
                             this@NewsListAdapter,
                             holder.b.root,
                             position
