@@ -12,6 +12,7 @@ import com.telvevia.cms.news.android.databinding.ActivityUrlWebActivityBinding;
 import com.telvevia.cms.news.android.dialog.UrlShareDialog;
 import com.telvevia.cms.news.android.model.News;
 
+import spa.lyh.cn.lib_https.ServerRedirect;
 import spa.lyh.cn.lib_utils.translucent.BarUtils;
 
 /**
@@ -48,7 +49,7 @@ public class UrlDetailActivity extends BlackFontActivity {
         binding.web.getSettings().setJavaScriptEnabled(true);
         binding.web.getSettings().setDomStorageEnabled(true);
         binding.web.setWebViewClient(new WebViewClient());
-        binding.web.loadUrl(news.getContentStaticPage());
+        binding.web.loadUrl(ServerRedirect.rewrite(news.getContentStaticPage()));
     }
 
     @Override

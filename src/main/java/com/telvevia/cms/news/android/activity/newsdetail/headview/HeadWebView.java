@@ -18,6 +18,8 @@ import com.telvevia.cms.news.android.model.News;
 
 import org.greenrobot.eventbus.EventBus;
 
+import spa.lyh.cn.lib_https.ServerRedirect;
+
 /**
  * The article page at the head of the detail list. When the page has loaded it posts
  * WebLoadFinish with code 200 and the article's page address; a failed load posts the error.
@@ -76,10 +78,10 @@ public class HeadWebView extends FrameLayout {
         this.news = news;
     }
 
-    /** Loads the article's page. */
+    /** Loads the article's page (on the stand-in server when the cms.server setting is on). */
     public void processUrl() {
         b.defaultView.setVisibility(VISIBLE);
-        b.web.loadUrl(news.getContentStaticPage());
+        b.web.loadUrl(ServerRedirect.rewrite(news.getContentStaticPage()));
     }
 
     public void onResume() {
