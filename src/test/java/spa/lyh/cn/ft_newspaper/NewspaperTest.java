@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +20,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter4.loadState.LoadState;
 import com.telvevia.cms.news.android.activity.index.NewsPaperActivity;
+import com.telvevia.cms.news.android.activity.newsdetail.UrlDetailActivity;
+import com.telvevia.cms.news.android.model.News;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,24 +94,67 @@ public class NewspaperTest {
         assertTrue(texts(activity.getWindow().getDecorView()).contains("20240614"));
     }
 
-    @Test
-    public void anIssueOpensOnItsFirstPage() throws Exception {
+    /** Opens the latest issue of the first journal from the grid, and waits for its first page. */
+    private static NewspaperDetailActivity openIssue() throws InterruptedException {
         NewsPaperActivity activity = openPaper();
         RecyclerView grid = activity.findViewById(R.id.item_recy);
         grid.getChildAt(0).findViewById(R.id.newspaper_img).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(NewspaperDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1001, intent.getLongExtra("issueId", 0));
-
         NewspaperDetailActivity detail = Robolectric.buildActivity(NewspaperDetailActivity.class, intent).setup().get();
+        await(() -> firstPage(detail) != null && firstPage(detail).hasLoad());
+        return detail;
+    }
+
+    private static LargeImageView firstPage(NewspaperDetailActivity detail) {
+        RecyclerView pages = (RecyclerView) ((ViewPager2) detail.findViewById(R.id.viewpager2)).getChildAt(0);
+        return pages.getChildCount() == 0 ? null : pages.getChildAt(0).findViewById(R.id.photo);
+    }
+
+    @Test
+    public void anIssueOpensOnItsFirstPage() throws Exception {
+        NewspaperDetailActivity detail = openIssue();
         ViewPager2 pages = detail.findViewById(R.id.viewpager2);
-        await(() -> pages.getAdapter() != null && ((RecyclerView) pages.getChildAt(0)).getChildCount() > 0
-                && ((LargeImageView) ((RecyclerView) pages.getChildAt(0)).getChildAt(0).findViewById(R.id.photo)).hasLoad());
         assertEquals(0, pages.getCurrentItem());
         assertEquals(4, pages.getAdapter().getItemCount());
         detail.findViewById(R.id.menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(detail.findViewById(R.id.left_recy)).contains("A1 Front page"));
+    }
+
+    /** Taps the middle of the view. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+    }
+
+    @Test
+    public void aTapOnAHotAreaOpensItsArticle() throws Exception {
+        NewspaperDetailActivity detail = openIssue();
+        // Taps count once the page's hot areas have come; the front page's lead story fills its middle.
+        await(() -> {
+            tap(firstPage(detail));
+            return shadowOf(detail).peekNextStartedActivity() != null;
+        });
+        Intent article = shadowOf(detail).getNextStartedActivity();
+        assertEquals(UrlDetailActivity.class.getName(), article.getComponent().getClassName());
+        News news = article.getParcelableExtra("news");
+        assertTrue(news.getContentStaticPage(), news.getContentStaticPage().endsWith("/web/content/1.html"));
+    }
+
+    @Test
+    public void sharingAPageCopiesItsIssueLink() throws Exception {
+        NewspaperDetailActivity detail = openIssue();
+        View share = detail.findViewById(R.id.share);
+        assertTrue(share.isShown());
+        share.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(com.telvevia.cms.news.android.R.id.copy_url).performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://paperwap.example?journalId=1&issueId=1001&month=2024-06-15",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
