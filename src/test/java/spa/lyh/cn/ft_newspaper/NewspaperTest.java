@@ -1,6 +1,7 @@
 package spa.lyh.cn.ft_newspaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter4.loadState.LoadState;
+import com.telvevia.cms.news.android.activity.index.MainActivity;
 import com.telvevia.cms.news.android.activity.index.NewsPaperActivity;
 import com.telvevia.cms.news.android.activity.newsdetail.UrlDetailActivity;
 import com.telvevia.cms.news.android.model.News;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -82,14 +85,20 @@ public class NewspaperTest {
     }
 
     private static NewsPaperActivity openPaper() throws InterruptedException {
-        NewsPaperActivity activity = Robolectric.buildActivity(NewsPaperActivity.class).setup().get();
+        return openPaper(new Intent(RuntimeEnvironment.getApplication(), NewsPaperActivity.class));
+    }
+
+    private static NewsPaperActivity openPaper(Intent intent) throws InterruptedException {
+        NewsPaperActivity activity = Robolectric.buildActivity(NewsPaperActivity.class, intent).setup().get();
         await(() -> texts(activity.getWindow().getDecorView()).contains("20240615"));
         return activity;
     }
 
     @Test
     public void journalsAndTheirIssuesShow() throws Exception {
-        NewsPaperActivity activity = openPaper();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.telvevia.cms.news.android.R.id.tab_near).performClick();
+        NewsPaperActivity activity = openPaper(shadowOf(main).getNextStartedActivity());
         assertEquals("City Daily", ((TextView) activity.findViewById(R.id.banmain_name)).getText().toString());
         assertTrue(texts(activity.getWindow().getDecorView()).contains("20240614"));
     }
@@ -102,13 +111,15 @@ public class NewspaperTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(1001, intent.getLongExtra("issueId", 0));
         NewspaperDetailActivity detail = Robolectric.buildActivity(NewspaperDetailActivity.class, intent).setup().get();
-        await(() -> firstPage(detail) != null && firstPage(detail).hasLoad());
+        await(() -> page(detail, 0) != null && page(detail, 0).hasLoad());
         return detail;
     }
 
-    private static LargeImageView firstPage(NewspaperDetailActivity detail) {
+    /** The view of the page at position, once the pager has made it. */
+    private static LargeImageView page(NewspaperDetailActivity detail, int position) {
         RecyclerView pages = (RecyclerView) ((ViewPager2) detail.findViewById(R.id.viewpager2)).getChildAt(0);
-        return pages.getChildCount() == 0 ? null : pages.getChildAt(0).findViewById(R.id.photo);
+        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView.findViewById(R.id.photo);
     }
 
     @Test
@@ -122,25 +133,31 @@ public class NewspaperTest {
         assertTrue(texts(detail.findViewById(R.id.left_recy)).contains("A1 Front page"));
     }
 
-    /** Taps the middle of the view. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+    /** Taps the middle of the view now and then, until the activity starts another or times run out. */
+    private static Intent tap(View view, NewspaperDetailActivity detail, int times) throws InterruptedException {
+        for (int i = 0; i < times && shadowOf(detail).peekNextStartedActivity() == null; i++) {
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shadowOf(detail).getNextStartedActivity();
     }
 
     @Test
-    public void aTapOnAHotAreaOpensItsArticle() throws Exception {
+    public void aTapOnAHotAreaOpensItsArticleAndAPageWithoutThemOpensNothing() throws Exception {
         NewspaperDetailActivity detail = openIssue();
         // Taps count once the page's hot areas have come; the front page's lead story fills its middle.
-        await(() -> {
-            tap(firstPage(detail));
-            return shadowOf(detail).peekNextStartedActivity() != null;
-        });
-        Intent article = shadowOf(detail).getNextStartedActivity();
+        Intent article = tap(page(detail, 0), detail, 1000);
         assertEquals(UrlDetailActivity.class.getName(), article.getComponent().getClassName());
         News news = article.getParcelableExtra("news");
         assertTrue(news.getContentStaticPage(), news.getContentStaticPage().endsWith("/web/content/1.html"));
+
+        // The notices page has no hot areas: the server answers 201 for it.
+        ((ViewPager2) detail.findViewById(R.id.viewpager2)).setCurrentItem(3, false);
+        await(() -> page(detail, 3) != null && page(detail, 3).hasLoad());
+        assertNull(tap(page(detail, 3), detail, 50));
     }
 
     @Test
@@ -160,7 +177,8 @@ public class NewspaperTest {
     @Test
     public void scrollingDownLoadsTheNextIssuesUntilTheLast() throws Exception {
         NewsPaperActivity activity = openPaper();
-        PaperListFragment fragment = (PaperListFragment) activity.getSupportFragmentManager().findFragmentById(com.telvevia.cms.news.android.R.id.fl_main);
+        PaperListFragment fragment = (PaperListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(com.telvevia.cms.news.android.R.id.fl_main);
         List<?> issues = fragment.getHelper().getContentAdapter().getItems();
         assertEquals(48, issues.size());
         RecyclerView grid = activity.findViewById(R.id.item_recy);
