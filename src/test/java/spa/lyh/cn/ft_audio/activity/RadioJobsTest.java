@@ -43,6 +43,7 @@ import spa.lyh.cn.ft_audio.mediaplayer.core.MusicService;
 import spa.lyh.cn.ft_audio.mediaplayer.mediasession.NotificationHelper;
 import spa.lyh.cn.ft_audio.model.AudioBean;
 import spa.lyh.cn.ft_audio.model.AudioChannelBean;
+import spa.lyh.cn.ft_audio.util.Utils;
 
 /** J21-J23: a channel's programmes, the radio search and the full-screen player, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +153,19 @@ public class RadioJobsTest {
         row(columns, 0).performClick();
         AudioChannelBean chosen = (AudioChannelBean) started(MusicListActivity.class).getSerializableExtra("data");
         assertEquals("Morning Talk", chosen.getRadioChannelName());
+    }
+
+    @Test
+    public void theSearchHistoryKeepsTenTermsNewestFirstWithoutRepeats() {
+        MusicSearchActivity search = open(MusicSearchActivity.class, null);
+        EditText box = search.findViewById(R.id.et_search);
+        shadowOf(search).setCurrentFocus(box);
+        for (String term : "a b c d e f g h i j k b".split(" ")) {
+            box.setText(term);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("b", "k", "j", "i", "h", "g", "f", "e", "d", "c"), Utils.getMusicHistroy(search));
     }
 
     @Test
