@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -28,7 +31,7 @@ import cms.server.CmsServer;
 /**
  * The start of the app. Robolectric is its host: it creates the Application from the manifest and
  * the launcher activity, the main looper is pumped until that activity has moved on, and what the
- * screen then shows (the visible texts of its view tree) is printed. The stand-in CMS server runs
+ * screen then shows (the texts of its views on screen, and of a dialog shown on top) is printed. The stand-in CMS server runs
  * in the same process, and the setting cms.server points the app's requests at it.
  */
 public final class Start {
@@ -66,6 +69,11 @@ public final class Start {
             }
             System.out.println("Screen: " + shown.getClass().getSimpleName());
             print(shown.getWindow().getDecorView(), "  ");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("Dialog on top:");
+                print(dialog.getWindow().getDecorView(), "  ");
+            }
         }
 
         private static Activity show(Class<? extends Activity> type, Intent intent) {
@@ -102,8 +110,9 @@ public final class Start {
             }
         }
 
+        /** Prints the texts of the views that are on screen (not hidden, not scrolled off). */
         private static void print(View view, String indent) {
-            if (view.getVisibility() != View.VISIBLE) {
+            if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
                 return;
             }
             if (view instanceof TextView) {
