@@ -16,6 +16,7 @@ import com.telvevia.cms.news.android.activity.newsdetail.VideoActivity;
 import com.telvevia.cms.news.android.model.News;
 import com.telvevia.cms.news.android.model.User;
 import com.telvevia.cms.news.android.utils.MySpUtils;
+import com.telvevia.cms.news.android.xigua.XiguaPlayer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,12 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.Jzvd;
+import spa.lyh.cn.ft_videoplayer.SpaPlayer;
 
 /**
- * J08: the like bar under an article or a video shows the count; a like adds one, once. The bar is
- * a list header below the page (and an ad), so the screen is tall enough for the list to lay it out.
+ * J08: the like bar under an article or a video shows the count; a like adds one, once; the
+ * full-screen player likes too. The bar is a list header below the page (and an ad), so the
+ * screen is tall enough for the list to lay it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -86,6 +90,20 @@ public class LikeTest {
         assertEquals("6", count(again));
         assertTrue(again.isSelected());
         assertFalse(again.isClickable());
+        Jzvd.releaseAllVideos();
+    }
+
+    @Test
+    public void likingInTheFullScreenPlayer() throws Exception {
+        VideoActivity activity = open(VideoActivity.class, 4, 1300, server.baseUrl() + "/media/clip.mp4");
+        likeBar(activity);
+        SpaPlayer player = ((XiguaPlayer) activity.findViewById(R.id.xiguaplayer)).getSpaPlayer();
+        player.gotoFullscreen();
+        player.zan_no.performClick();
+        String liked = activity.getString(R.string.zan_success);
+        CmsServerRule.await(() -> ShadowToast.showedToast(liked));
+        assertEquals("6", player.zan_no.getText().toString());
+        Jzvd.backPress();
         Jzvd.releaseAllVideos();
     }
 }
