@@ -6,6 +6,7 @@ import social.platform.PlatformClient;
 import spa.lyh.cn.share_sdk.interfaces.SharePlatformListener;
 import spa.lyh.cn.share_sdk.interfaces.UserPlatformListener;
 import spa.lyh.cn.share_sdk.share.ShareData;
+import spa.lyh.cn.share_sdk.share.ShareUserData;
 
 /**
  * Sharing and third-party log-in through the WeChat and Weibo clients. Nothing is sent before the
@@ -36,7 +37,8 @@ public class ShareManager {
 			listener.onError(missing);
 			return;
 		}
-		PlatformClient.open(activity, clientPackage(type));
+		PlatformClient.request(activity, clientPackage(type),
+				(id, name, icon) -> listener.onComplete(new ShareUserData(id, name, icon)));
 	}
 
 	public void shareData(Activity activity, ShareData data, SharePlatformListener listener) {
@@ -45,7 +47,8 @@ public class ShareManager {
 			listener.onError(missing);
 			return;
 		}
-		PlatformClient.open(activity, clientPackage(data.getPlatformType()));
+		PlatformClient.request(activity, clientPackage(data.getPlatformType()),
+				(id, name, icon) -> listener.onComplete(data.getPlatformType().name()));
 	}
 
 	/** The message to show when the request can't go out, or null when the client is there. */
