@@ -7,6 +7,10 @@ import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +34,13 @@ public class CmsServerRule extends ExternalResource {
 
     public String baseUrl() {
         return server.baseUrl();
+    }
+
+    /** The server's reply to a GET of the path (with its query): what it keeps, asked as the app asks. */
+    public String get(String path) throws IOException {
+        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Runs the main looper (replies, layout frames) as the app's main thread would, until done. */
