@@ -103,6 +103,22 @@ public class RadioActivityTest {
         assertTrue(shown.toString(), shown.contains("Morning Talk"));
     }
 
+    @Test
+    public void liveStripShowsTheServersLiveChannel() throws InterruptedException {
+        RadioActivity activity = openWithChannels();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView live = activity.findViewById(R.id.recy_live);
+        await(() -> live.getHeight() > 0 && texts(root, new ArrayList<>()).contains(activity.getString(R.string.radio_live)));
+        assertTrue(texts(root, new ArrayList<>()).contains(activity.getString(R.string.radio_hot)));
+
+        live.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent stream = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, stream.getAction());
+        // The first live channel's programme (Metro Live) streams its audio from the server.
+        assertTrue(stream.getDataString(), stream.getDataString().endsWith("/media/radio/2001.wav"));
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void playingAChannelStartsMusicServiceWithItsProgrammes() throws InterruptedException {
