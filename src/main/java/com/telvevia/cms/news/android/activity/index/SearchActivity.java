@@ -313,6 +313,7 @@ public class SearchActivity extends PtrActivity {
                         handleData(list, true);
                         adapter.notifyDataSetChanged();
                         pullDownComplete();
+                        tv_no_result.setVisibility(View.GONE);
                         rl_search_result.setVisibility(View.VISIBLE);//展示搜索结果布局
                         break;
                     // A 201 code means nothing matched. Results and history are hidden, and only
