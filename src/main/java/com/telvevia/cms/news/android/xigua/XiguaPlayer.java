@@ -295,6 +295,11 @@ public class XiguaPlayer extends RelativeLayout {
         clearSide();
         Jzvd.releaseAllVideos();
         startVideo();
+        loadMoreNearEnd(page);
+    }
+
+    /** More videos are asked for when the page shown is one of the last two. */
+    private void loadMoreNearEnd(int page) {
         if (page >= adapter.list.size() - 2 && !loadingMore && !noMore && loadMoreListener != null) {
             loadingMore = true;
             loadMoreListener.loadMore();
@@ -338,6 +343,7 @@ public class XiguaPlayer extends RelativeLayout {
         }
         adapter.notifyDataSetChanged();
         updateScroll();
+        loadMoreNearEnd(page);
         if (screenListener != null) {
             screenListener.gotoFullscreen(this, page);
         }
