@@ -19,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -59,6 +62,13 @@ final class Screens {
         Matcher code = Pattern.compile("\\d{6}").matcher(click(screen, id));
         assertTrue(code.find());
         return code.group();
+    }
+
+    /** The server's reply to a request, as any client of it reads it. */
+    static String ask(CmsServerRule server, String pathAndQuery) throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** My's log-in row opens the log-in screen. */
