@@ -34,8 +34,7 @@ public class BindPhoneTest {
     /** The editor (who has no phone) opens the bind-phone screen from My's account info. */
     private BandActivity bindPhone(String phone) throws Exception {
         my = Screens.loggedIn("editor@example.com", "editor123");
-        my.get().findViewById(R.id.ll_login).performClick();
-        info = Screens.next(my.get(), AccountInfoActivity.class);
+        info = Screens.accountInfo(my);
         info.findViewById(R.id.ll_bindphone).performClick();
         BandActivity band = Screens.next(info, BandActivity.class);
         type(band, R.id.et_username, phone);

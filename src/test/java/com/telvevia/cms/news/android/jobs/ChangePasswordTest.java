@@ -28,8 +28,7 @@ public class ChangePasswordTest {
     @Test
     public void aWrongOldPasswordIsRefusedAndTheNewOneLogsIn() throws Exception {
         ActivityController<MyActivity> my = Screens.loggedIn("13800000001", "reader123");
-        my.get().findViewById(R.id.ll_login).performClick();
-        AccountInfoActivity info = Screens.next(my.get(), AccountInfoActivity.class);
+        AccountInfoActivity info = Screens.accountInfo(my);
         info.findViewById(R.id.ll_set_password).performClick();
         ChangePwdActivity change = Screens.next(info, ChangePwdActivity.class);
         type(change, R.id.et_oldpwd, "reader124");

@@ -30,8 +30,7 @@ public class LogOutTest {
     @Test
     public void afterLoggingOutMyShowsTheLogInRow() throws Exception {
         ActivityController<MyActivity> my = Screens.loggedIn("13800000001", "reader123");
-        my.get().findViewById(R.id.ll_login).performClick();
-        AccountInfoActivity info = Screens.next(my.get(), AccountInfoActivity.class);
+        AccountInfoActivity info = Screens.accountInfo(my);
         info.findViewById(R.id.ll_logout).performClick();
         assertTrue(ShadowToast.showedToast(info.getString(R.string.logouts)));
         assertTrue(info.isFinishing());

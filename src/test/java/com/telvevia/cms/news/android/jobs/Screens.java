@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.telvevia.cms.news.android.CmsServerRule;
 import com.telvevia.cms.news.android.R;
 import com.telvevia.cms.news.android.activity.index.MyActivity;
+import com.telvevia.cms.news.android.activity.my.AccountInfoActivity;
 import com.telvevia.cms.news.android.activity.my.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -88,6 +89,12 @@ final class Screens {
         type(login, R.id.et_username, account);
         type(login, R.id.et_password, password);
         return click(login, R.id.btn_submit);
+    }
+
+    /** My's account row (shown once logged in) opens the account info screen. */
+    static AccountInfoActivity accountInfo(ActivityController<MyActivity> my) {
+        my.get().findViewById(R.id.ll_login).performClick();
+        return next(my.get(), AccountInfoActivity.class);
     }
 
     /** My, after logging in from its log-in row. */
