@@ -40,7 +40,8 @@ public class RegisterTest {
         assertEquals("Registered", Screens.click(register, R.id.btn_submit));
 
         Screens.logIn(login, "13900000002", "news2024");
-        Screens.back(my, login);
+        Screens.back(my.get(), login);
+        my.pause().resume();
         User user = MySpUtils.getUser(login);
         assertEquals("13900000002", user.getFrontUserMobile());
         assertEquals(user.getFrontUserName(), ((TextView) my.get().findViewById(R.id.tv_username)).getText().toString());

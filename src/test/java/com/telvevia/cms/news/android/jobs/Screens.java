@@ -38,12 +38,10 @@ final class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Hands the finished screen's result back to the screen below, which then comes back on top. */
-    static void back(ActivityController<?> below, Activity finished) {
+    /** Hands the finished screen's result back to the screen below that asked for it. */
+    static void back(Activity below, Activity finished) {
         assertTrue(finished.isFinishing());
-        below.pause();
-        shadowOf(below.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        below.resume();
+        shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     static void type(Activity screen, int id, String text) {
@@ -102,7 +100,7 @@ final class Screens {
         ActivityController<MyActivity> my = Robolectric.buildActivity(MyActivity.class).setup();
         LoginActivity login = logInFrom(my);
         logIn(login, account, password);
-        back(my, login);
-        return my;
+        back(my.get(), login);
+        return my.pause().resume();
     }
 }
