@@ -16,6 +16,7 @@ import com.telvevia.cms.news.android.activity.my.AccountInfoActivity;
 import com.telvevia.cms.news.android.model.User;
 import com.telvevia.cms.news.android.utils.MySpUtils;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 /** J32: the account info screen, opened from My, edits the nickname, gender and birthday. */
@@ -34,10 +37,19 @@ public class AccountInfoTest {
     @Rule
     public CmsServerRule server = new CmsServerRule();
 
+    private final List<ActivityController<AccountInfoActivity>> opened = new ArrayList<>();
+
     /** The account info screen as My opens it. */
-    private static AccountInfoActivity open(MyActivity my) {
+    private AccountInfoActivity open(MyActivity my) {
         my.findViewById(R.id.ll_login).performClick();
-        return Robolectric.buildActivity(AccountInfoActivity.class, shadowOf(my).getNextStartedActivity()).setup().get();
+        opened.add(Robolectric.buildActivity(AccountInfoActivity.class, shadowOf(my).getNextStartedActivity()).setup());
+        return opened.get(opened.size() - 1).get();
+    }
+
+    @After
+    public void close() {
+        // Off the EventBus, which outlives the test.
+        opened.forEach(ActivityController::destroy);
     }
 
     /** Waits until the user the screen stores from the server's reply (after each saved change) is as expected. */

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class BindPhoneTest {
     @Rule
     public CmsServerRule server = new CmsServerRule();
+    @Rule
+    public Screens screens = new Screens();
     private ActivityController<MyActivity> my;
     private AccountInfoActivity info;
 

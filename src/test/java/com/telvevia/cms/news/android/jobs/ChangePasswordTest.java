@@ -24,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 public class ChangePasswordTest {
     @Rule
     public CmsServerRule server = new CmsServerRule();
+    @Rule
+    public Screens screens = new Screens();
 
     @Test
     public void aWrongOldPasswordIsRefusedAndTheNewOneLogsIn() throws Exception {

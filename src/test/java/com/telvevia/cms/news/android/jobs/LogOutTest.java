@@ -12,12 +12,15 @@ import com.telvevia.cms.news.android.CmsServerRule;
 import com.telvevia.cms.news.android.R;
 import com.telvevia.cms.news.android.activity.index.MyActivity;
 import com.telvevia.cms.news.android.activity.my.AccountInfoActivity;
+import com.telvevia.cms.news.android.model.User;
 import com.telvevia.cms.news.android.utils.MySpUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,11 +29,19 @@ import org.robolectric.shadows.ShadowToast;
 public class LogOutTest {
     @Rule
     public CmsServerRule server = new CmsServerRule();
+    @Rule
+    public Screens screens = new Screens();
 
     @Test
     public void afterLoggingOutMyShowsTheLogInRow() throws Exception {
-        ActivityController<MyActivity> my = Screens.loggedIn("13800000001", "reader123");
+        User reader = new User();
+        reader.setFrontUserId("1");
+        MySpUtils.setUser(RuntimeEnvironment.getApplication(), reader);
+        ActivityController<MyActivity> my = Robolectric.buildActivity(MyActivity.class).setup();
         AccountInfoActivity info = Screens.accountInfo(my);
+        // The screen has loaded the user from the server before the user leaves it.
+        TextView nickname = info.findViewById(R.id.tv_nickname);
+        CmsServerRule.await(() -> "Reader".equals(nickname.getText().toString()));
         info.findViewById(R.id.ll_logout).performClick();
         assertTrue(ShadowToast.showedToast(info.getString(R.string.logouts)));
         assertTrue(info.isFinishing());

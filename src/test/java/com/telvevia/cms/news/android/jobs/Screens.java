@@ -16,6 +16,7 @@ import com.telvevia.cms.news.android.activity.index.MyActivity;
 import com.telvevia.cms.news.android.activity.my.AccountInfoActivity;
 import com.telvevia.cms.news.android.activity.my.LoginActivity;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -23,19 +24,31 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The steps a user takes through the account screens, shared by the account job tests. */
-final class Screens {
-    private Screens() {
+/**
+ * The steps a user takes through the account screens, shared by the account job tests; as a rule,
+ * it destroys the screens it built after each test (account info stays on the EventBus otherwise).
+ */
+public final class Screens extends ExternalResource {
+    private static final List<ActivityController<?>> built = new ArrayList<>();
+
+    @Override
+    protected void after() {
+        built.forEach(ActivityController::destroy);
+        built.clear();
     }
 
     /** Builds, as the system would, the screen that from started last. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        built.add(screen);
+        return screen.get();
     }
 
     /** Hands the finished screen's result back to the screen below that asked for it. */
