@@ -1,7 +1,6 @@
 package com.telvevia.cms.news.android.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -25,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 public class BindThirdTest {
     @Rule
     public CmsServerRule server = new CmsServerRule();
+    @Rule
+    public Screens screens = new Screens();
 
     @Test
     public void bindingWeiboShowsItBoundAndTheServerListsIt() throws Exception {
@@ -33,9 +34,7 @@ public class BindThirdTest {
         user.setFrontUserId("1");
         MySpUtils.setUser(RuntimeEnvironment.getApplication(), user);
 
-        MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
-        my.findViewById(R.id.ll_login).performClick();
-        AccountInfoActivity info = Robolectric.buildActivity(AccountInfoActivity.class, shadowOf(my).getNextStartedActivity()).setup().get();
+        AccountInfoActivity info = Screens.accountInfo(Robolectric.buildActivity(MyActivity.class).setup());
         TextView weiboState = info.findViewById(R.id.tv_weibo);
         CmsServerRule.await(() -> "Reader".contentEquals(((TextView) info.findViewById(R.id.tv_nickname)).getText()));
         assertEquals(info.getString(R.string.unbind), weiboState.getText().toString());
