@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter4.loadState.LoadState;
+import com.telvevia.cms.news.android.CmsServerRule;
 import com.telvevia.cms.news.android.activity.index.MainActivity;
 import com.telvevia.cms.news.android.activity.index.NewsPaperActivity;
 import com.telvevia.cms.news.android.activity.newsdetail.UrlDetailActivity;
 import com.telvevia.cms.news.android.model.News;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import cms.server.CmsServer;
 import spa.lyh.cn.ft_newspaper.activity.NewspaperDetailActivity;
 import spa.lyh.cn.ft_newspaper.activity.NewspaperSelectActivity;
 import spa.lyh.cn.ft_newspaper.fragment.PaperListFragment;
@@ -49,19 +48,8 @@ import spa.lyh.cn.lib_largeimageview.LargeImageView;
 @RunWith(RobolectricTestRunner.class)
 public class NewspaperTest {
 
-    private CmsServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = CmsServer.start(0);
-        System.setProperty("cms.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("cms.server");
-        server.stop();
-    }
+    @Rule
+    public CmsServerRule server = new CmsServerRule();
 
     /** Runs the paused main looper until done, as the app's main thread would. */
     private static void await(BooleanSupplier done) throws InterruptedException {

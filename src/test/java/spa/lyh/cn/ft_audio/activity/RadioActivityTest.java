@@ -15,8 +15,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telvevia.cms.news.android.CmsServerRule;
+
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import cms.server.CmsServer;
 import spa.lyh.cn.ft_audio.R;
 import spa.lyh.cn.ft_audio.app.AudioHelper;
 import spa.lyh.cn.ft_audio.mediaplayer.core.AudioController;
@@ -42,29 +44,26 @@ import spa.lyh.cn.ft_audio.model.AudioBean;
 /** The radio screen against the stand-in CMS server (the cms.server setting points the app at it). */
 @RunWith(RobolectricTestRunner.class)
 public class RadioActivityTest {
-    private CmsServer server;
+    @Rule
+    public CmsServerRule server = new CmsServerRule();
     private ActivityController<RadioActivity> screen;
     private ServiceController<MusicService> service;
 
     @Before
-    public void startServer() throws Exception {
+    public void freshPlayer() throws Exception {
         // A fresh player: another test may have left the shared one playing.
         Field instance = AudioController.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        server = CmsServer.start(0);
-        System.setProperty("cms.server", server.baseUrl());
     }
 
     @After
-    public void stopServer() {
+    public void closeScreens() {
         // Off the EventBus, which outlives the test.
         screen.destroy();
         if (service != null) {
             service.destroy();
         }
-        System.clearProperty("cms.server");
-        server.stop();
     }
 
     /** Runs the paused main looper until done, as the app's main thread would. */

@@ -10,12 +10,12 @@ import android.os.Looper;
 
 import com.alibaba.fastjson2.JSONObject;
 import com.alibaba.fastjson2.TypeReference;
+import com.telvevia.cms.news.android.CmsServerRule;
 import com.telvevia.cms.news.android.model.NewsList;
 import com.telvevia.cms.news.android.model.User;
 import com.telvevia.cms.news.android.utils.MySpUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +26,6 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import cms.server.CmsServer;
 import okhttp3.Headers;
 import spa.lyh.cn.ft_httpcenter.model.JsonFromServer;
 import spa.lyh.cn.lib_https.exception.OkHttpException;
@@ -38,19 +37,8 @@ import spa.lyh.cn.lib_https.listener.DisposeDownloadListener;
 public class RequestCenterTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private CmsServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = CmsServer.start(0);
-        System.setProperty("cms.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("cms.server");
-        server.stop();
-    }
+    @Rule
+    public CmsServerRule server = new CmsServerRule();
 
     /** Keeps the reply, and whether it came on the main thread. */
     private static final class Reply implements DisposeDataListener {
