@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,7 @@ public class MainActivity extends BlackFontActivity implements View.OnClickListe
     private AdCenterDialog adCenterDialog;
     private AdFullDialog adFullDialog;
     private CountDownTimerX timer;
+    private final Handler adHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +106,9 @@ public class MainActivity extends BlackFontActivity implements View.OnClickListe
         // The player is released after super.onDestroy, and paused on every onPause, so video does
         // not keep playing off screen.
         closePlayer();
+        adHandler.removeCallbacksAndMessages(null);
+        if (timer != null)
+            timer.stop();
     }
 
     @Override
@@ -414,10 +419,9 @@ public class MainActivity extends BlackFontActivity implements View.OnClickListe
                                     timer.stop();
                             }
                         });
-                        // The dialog shows only after advPopTime milliseconds. The Runnable keeps
-                        // this activity referenced until it runs, even if the activity finishes
-                        // first.
-                        new Handler(getMainLooper()).postDelayed(new Runnable() {
+                        // The dialog shows only after advPopTime milliseconds. A Runnable that
+                        // has not run yet is removed in onDestroy.
+                        adHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 adCenterDialog.show();
@@ -434,7 +438,7 @@ public class MainActivity extends BlackFontActivity implements View.OnClickListe
                                     timer.stop();
                             }
                         });
-                        new Handler(getMainLooper()).postDelayed(new Runnable() {
+                        adHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 adFullDialog.show();
