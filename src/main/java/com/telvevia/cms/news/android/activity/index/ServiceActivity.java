@@ -60,10 +60,12 @@ public class ServiceActivity extends BlackFontActivity {
         channel.channelName = getString(R.string.main_service);
         bundle.putParcelable("channel", channel);
         newsFragment.setArguments(bundle);
-        // The fragment is added on every onCreate, including after the system recreates the
-        // activity, when the manager may already hold a restored copy.
-        transaction.add(R.id.fl_main, newsFragment);
-        transaction.commit();
+        // The fragment is added only on a fresh start. After the system recreates the activity,
+        // the manager already holds a restored copy.
+        if (savedInstanceState == null) {
+            transaction.add(R.id.fl_main, newsFragment);
+            transaction.commit();
+        }
     }
 
     @Override
