@@ -213,6 +213,7 @@ public class CancelLationActivity extends BlackFontActivity {
                 // The choice is made on this page, so it overrides the default isEmail set in
                 // initData.
                 isEmail = false;
+                pageIndex += 1;
                 ll_page1.setVisibility(View.GONE);
                 ll_page2.setVisibility(View.GONE);
                 ll_page3.setVisibility(View.VISIBLE);
@@ -234,6 +235,7 @@ public class CancelLationActivity extends BlackFontActivity {
             @Override
             public void onClick(View v) {
                 isEmail = true;
+                pageIndex += 1;
                 ll_page1.setVisibility(View.GONE);
                 ll_page2.setVisibility(View.GONE);
                 ll_page3.setVisibility(View.VISIBLE);
