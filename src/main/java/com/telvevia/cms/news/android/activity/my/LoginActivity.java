@@ -294,7 +294,7 @@ public class LoginActivity extends BlackFontActivity {
         if (isEmail) {
             code_area.setVisibility(View.GONE);
             et_username.setHint(getString(R.string.inputemail));
-            et_username.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            et_username.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             tv_switch.setText(getString(R.string.phone_login));
             head_title.setText(getString(R.string.email_login));
         } else {
