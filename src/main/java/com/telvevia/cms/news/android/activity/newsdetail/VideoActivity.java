@@ -205,7 +205,7 @@ public class VideoActivity extends BaseActivity {
                     List<News> nowList = xiguaPlayer.adapter.list;
                     // The next batch is keyed by the content id of the last video already in the
                     // player's list, asking for 10 items. This assumes the list is not empty.
-                    RequestCenter.getVideoList(VideoActivity.this, nowList.get(nowList.size() - 1).getContentId(),
+                    vListCall = RequestCenter.getVideoList(VideoActivity.this, nowList.get(nowList.size() - 1).getContentId(),
                             10, new DisposeDataListener() {
                                 @Override
                                 public void onSuccess(Headers headers, String res) {
