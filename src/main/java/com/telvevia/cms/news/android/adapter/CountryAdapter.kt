@@ -21,6 +21,8 @@ class CountryAdapter(data:List<CountryBean>) : BaseQuickAdapter<CountryBean,Coun
         // Only a non-empty code gets a "+" prefix; for example, a code of 86 shows as "+86".
         if (item.code != ""){
             holder.b.code.text = "+" + item.code
+        } else {
+            holder.b.code.text = ""
         }
     }
 }
