@@ -348,10 +348,14 @@ public class NearActivity extends BlackFontActivity {
     //状态点击选择
     private void getBaiduSearchList(int position) {
         setSelect(position);
-        // requestInfo is made only once from the first fix, so a later location update found in
-        // checkLocation reuses the old search centre until a category button calls goBaiduSearch.
+        // requestInfo is made once from the first fix; later searches move its centre to the
+        // current fix and keep the radius chosen by the category button.
         if (requestInfo == null) {
             setPOIDefault();
+        } else {
+            requestInfo.longitude = locateInfo.longitude;
+            requestInfo.latitude = locateInfo.latitude;
+            requestInfo.isChina = locateInfo.isChina;
         }
         // Replaces the list with one placeholder of item type 0 while loading; with a single
         // entry, checkLoadMore turns paging off until real results arrive.
