@@ -125,7 +125,7 @@ public class NearView extends LinearLayout  {
     }
 
     /**
-     * On success it recentres the map and shows the address. On failure it appends a clickable
+     * On success it recentres the map and shows the address. On failure it shows a clickable
      * retry text that calls the retry listener with the address view.
      */
     public void showMyLocation(LocateInfo locateInfo,boolean isLocation){
@@ -137,7 +137,7 @@ public class NearView extends LinearLayout  {
             }else{
                 address.setText(mContext.getString(R.string.near_address_wrong));
             }
-        }else{//定位失败：追加可点击的重试文字
+        }else{//定位失败：显示可点击的重试文字
             SpannableStringBuilder ssb = new SpannableStringBuilder(mContext.getString(R.string.near_wrong)+"，"+mContext.getString( R.string.try_again));
             // The span is fixed at characters 12 to 15, so it only covers the retry text while the
             // two joined strings keep their current lengths.
@@ -157,9 +157,9 @@ public class NearView extends LinearLayout  {
              * 附加下划线
              * */
             ssb.setSpan(new UnderlineSpan(), 12, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // append adds to whatever text is already there, so repeated failures keep adding
-            // retry text.
-            address.append(ssb);
+            // setText replaces whatever text is already there, so repeated failures show the
+            // retry text once.
+            address.setText(ssb);
             /**
              * 让点击事件生效
              * */
