@@ -455,6 +455,9 @@ public class MusicListActivity extends BaseActivity implements AppBarLayout.OnOf
                 arrayList.add(temp1[i]);
             }
         }
+        if (arrayList.isEmpty()) {
+            arrayList.add(getString(R.string.no_channel_introduction));
+        }
         String[] temp = arrayList.toArray(new String[0]);
 
         int i = TextDetailUtils.getLineMaxNumber(
