@@ -223,13 +223,11 @@ public class RadioActivity extends BlackFontActivity{
                         // The next load-more then requests pageNum + 1.
                         onlinePageIndex = json.info.getPageNum();
                         liveList.clear();
-                        // Only the first live channel of the first page is shown, even though a
-                        // page of 30 is requested.
-                        liveList.add(json.info.getList().get(0));
+                        // Every live channel of the first page is shown.
+                        liveList.addAll(json.info.getList());
                         liveAdapter.notifyDataSetChanged();
                         // Load more is offered only when a full page of 30 may be followed by
-                        // another. After the single add above the list holds one item, so the
-                        // footer is set to None here.
+                        // another.
                         checkCanOnlineLoadMore();
                         break;
                     default:
