@@ -45,7 +45,9 @@ class PhotoPaperAdapter(private val mContext: Context, list: ArrayList<Newspaper
     private var clickListener:View.OnClickListener? = null
     private var longListener:View.OnLongClickListener? = null
     class VH(val b: ItemNewspaperBigBinding) :
-        RecyclerView.ViewHolder(b.root)
+        RecyclerView.ViewHolder(b.root) {
+        var target: CustomTarget<File>? = null
+    }
 
     override fun onBindViewHolder(holder: VH, position: Int, item: NewspaperDetail?) {
         holder.b.photo.criticalScaleValueHook =
@@ -131,8 +133,9 @@ class PhotoPaperAdapter(private val mContext: Context, list: ArrayList<Newspaper
          * loads.
          */
         holder.b.photo.setImage(null,null)
+        holder.target?.let { Glide.with(mContext).clear(it) }
         val options1 = RequestOptions().format(DecodeFormat.PREFER_ARGB_8888)
-        Glide.with(mContext).asFile().apply(options1
+        holder.target = Glide.with(mContext).asFile().apply(options1
         ).load(item.pagePath).into(object : CustomTarget<File>() {
             override fun onResourceReady(
                 resource: File,
