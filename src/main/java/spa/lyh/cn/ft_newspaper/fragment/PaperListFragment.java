@@ -260,6 +260,7 @@ public class PaperListFragment extends PtrFragment {
                         sList.clear();
                         placeholder.removeAllViews();
                         placeholder.addView(retry, layoutParams);
+                        pullDownFailure();
                         break;
                 }
             }
@@ -269,6 +270,7 @@ public class PaperListFragment extends PtrFragment {
                 sList.clear();
                 placeholder.removeAllViews();
                 placeholder.addView(retry, layoutParams);
+                pullDownFailure();
             }
         });
     }
