@@ -219,7 +219,7 @@ public class BandActivity extends BlackFontActivity {
             // In email mode the region row (code_area) is hidden; email requests never send quhao.
             code_area.setVisibility(View.GONE);
             et_username.setHint(getString(R.string.inputemail));
-            et_username.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            et_username.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }else {
             title.setText(R.string.bandphone);
             code_area.setVisibility(View.VISIBLE);

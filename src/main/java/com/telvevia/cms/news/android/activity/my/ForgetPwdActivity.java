@@ -218,7 +218,7 @@ public class ForgetPwdActivity extends BlackFontActivity {
             head_title.setText(R.string.getback_email);
             code_area.setVisibility(View.GONE);
             et_username.setHint(getString(R.string.inputemail));
-            et_username.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            et_username.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             tv_switch.setText(getString(R.string.phone_getback));
         } else {
             head_title.setText(R.string.getback_phone);

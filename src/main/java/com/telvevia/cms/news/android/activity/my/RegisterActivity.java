@@ -299,7 +299,7 @@ public class RegisterActivity extends BlackFontActivity {
         if (isEmail) {//email
             code_area.setVisibility(View.GONE);
             et_username.setHint(getString(R.string.inputemail));
-            et_username.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            et_username.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             tv_switch.setText(getString(R.string.phone_register));
         }else {//phone
             code_area.setVisibility(View.VISIBLE);
