@@ -103,12 +103,14 @@ public class RadioActivityTest {
     }
 
     @Test
-    public void liveStripShowsTheServersLiveChannel() throws InterruptedException {
+    public void liveStripShowsTheServersLiveChannels() throws InterruptedException {
         RadioActivity activity = openWithChannels();
         View root = activity.getWindow().getDecorView();
         RecyclerView live = activity.findViewById(R.id.recy_live);
         await(() -> live.getHeight() > 0 && texts(root, new ArrayList<>()).contains(activity.getString(R.string.radio_live)));
         assertTrue(texts(root, new ArrayList<>()).contains(activity.getString(R.string.radio_hot)));
+        // Every live channel of the page, not only the first.
+        assertEquals(2, activity.liveList.size());
 
         live.findViewHolderForAdapterPosition(0).itemView.performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);

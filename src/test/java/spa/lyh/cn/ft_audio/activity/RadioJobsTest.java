@@ -128,6 +128,17 @@ public class RadioJobsTest {
     }
 
     @Test
+    public void aChannelWhoseIntroIsOnlyBlankLinesOpensWithTheNoIntroText() {
+        AudioChannelBean blank = new AudioChannelBean();
+        blank.setRadioChannelId(103);
+        blank.setRadioChannelName("Jazz Hour");
+        blank.setRadioChannelSynopsis(" \n \r\n");
+        MusicListActivity channel = open(MusicListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MusicListActivity.class).putExtra("data", blank));
+        assertTrue(text(channel, R.id.channel_des).startsWith(channel.getString(R.string.no_channel_introduction)));
+    }
+
+    @Test
     public void aSearchFindsProgrammesAndChannelsAndIsRemembered() throws Exception {
         RadioActivity radio = open(RadioActivity.class, null);
         radio.findViewById(R.id.rl_soso).performClick();

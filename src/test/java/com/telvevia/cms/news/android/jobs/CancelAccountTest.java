@@ -37,6 +37,10 @@ public class CancelAccountTest {
         CancelLationActivity cancel = Screens.next(about, CancelLationActivity.class);
         cancel.findViewById(R.id.rl_cb).performClick();
         cancel.findViewById(R.id.tv_next1).performClick();
+        // Back from the code page returns to the choice of phone or e-mail.
+        Screens.click(cancel, R.id.ll_email);
+        cancel.onBackPressed();
+        assertEquals(View.VISIBLE, cancel.findViewById(R.id.ll_page2).getVisibility());
         type(cancel, R.id.et_code, code(cancel, R.id.ll_phone));
         cancel.findViewById(R.id.tv_next3).performClick();
         assertEquals("Account cancelled", Screens.click(cancel, R.id.tv_cancellation));
