@@ -45,7 +45,7 @@ import spa.lyh.cn.ft_audio.model.AudioBean;
 import spa.lyh.cn.ft_audio.model.AudioChannelBean;
 import spa.lyh.cn.ft_audio.util.Utils;
 
-/** J21-J23: a channel's programmes, the radio search and the full-screen player, against the stand-in server. */
+/** A channel's programmes, the radio search and the full-screen player, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioJobsTest {
     @Rule

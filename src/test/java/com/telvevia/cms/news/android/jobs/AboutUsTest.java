@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J41: About us shows the cache size and clears it on confirmation. */
+/** About us shows the cache size and clears it on confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
 

@@ -46,7 +46,7 @@ import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
-/** J32: the account info screen, opened from My, against the stand-in server. */
+/** The account info screen, opened from My, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInfoTest {
     @Rule

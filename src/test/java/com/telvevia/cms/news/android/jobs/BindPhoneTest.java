@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: binding a phone to an account needs the code sent to it; another account's phone offers the merge. */
+/** Binding a phone to an account needs the code sent to it; another account's phone offers the merge. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
     @Rule

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J34: a logged-in user binds his Weibo account in the account info screen. */
+/** A logged-in user binds his Weibo account in the account info screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BindThirdTest {
     @Rule

@@ -29,7 +29,7 @@ import java.util.List;
 
 import spa.lyh.cn.lib_utils.SPUtils;
 
-/** J05: the home shows the channels; a channel lists its banner, news and ads, pages on and refreshes. */
+/** The home shows the channels; a channel lists its banner, news and ads, pages on and refreshes. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseChannelsTest {
     @Rule

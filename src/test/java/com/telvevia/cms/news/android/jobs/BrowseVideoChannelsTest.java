@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J18: the video tab lists the latest videos first, then the video channels, each with share. */
+/** The video tab lists the latest videos first, then the video channels, each with share. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseVideoChannelsTest {
     @Rule

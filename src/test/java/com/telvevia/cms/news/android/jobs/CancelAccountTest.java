@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J37: the account is cancelled from About us with the code sent to its phone. */
+/** The account is cancelled from About us with the code sent to its phone. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelAccountTest {
     @Rule

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J35: the password is changed from account info once the old one is given. */
+/** The password is changed from account info once the old one is given. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09: commenting asks for log-in first; a logged-in user's comment is posted and confirmed. */
+/** Commenting asks for log-in first; a logged-in user's comment is posted and confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
     @Rule

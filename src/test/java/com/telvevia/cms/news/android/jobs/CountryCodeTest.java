@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J30: the countries come sorted by pinyin after the pinned ones; a tap returns the dialling code. */
+/** The countries come sorted by pinyin after the pinned ones; a tap returns the dialling code. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryCodeTest {
 

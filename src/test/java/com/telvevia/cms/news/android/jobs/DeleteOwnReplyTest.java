@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10/J11: a reply thread lists the replies; the author deletes his own after confirming. */
+/** A reply thread lists the replies; the author deletes his own after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteOwnReplyTest {
     @Rule

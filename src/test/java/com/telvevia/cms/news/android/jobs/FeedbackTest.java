@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: feedback of a type that asks for its own description is sent once every field is filled. */
+/** Feedback of a type that asks for its own description is sent once every field is filled. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     @Rule

@@ -34,7 +34,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J38/J39: the "My" tab's history screen lists what the user read and what he commented. */
+/** The "My" tab's history screen lists what the user read and what he commented. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     @Rule

@@ -31,7 +31,7 @@ import cn.jzvd.Jzvd;
 import spa.lyh.cn.ft_videoplayer.SpaPlayer;
 
 /**
- * J08: the like bar under an article or a video shows the count; a like adds one, once; the
+ * The like bar under an article or a video shows the count; a like adds one, once; the
  * full-screen player likes too. The bar is a list header below the page (and an ad), so the
  * screen is tall enough for the list to lay it out.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: log-in by e-mail and password stores the user; a wrong password is refused. */
+/** Log-in by e-mail and password stores the user; a wrong password is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: logging out from account info forgets the user; My offers the log-in again. */
+/** Logging out from account info forgets the user; My offers the log-in again. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
     @Rule

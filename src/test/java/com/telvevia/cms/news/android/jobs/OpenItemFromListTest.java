@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J06: a tapped row of a channel's list opens the screen its content type routes to. */
+/** A tapped row of a channel's list opens the screen its content type routes to. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenItemFromListTest {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import spa.lyh.cn.lib_utils.SPUtils;
 
-/** J01: the first launch shows the privacy policy; agreeing keeps the choice and sets push up. */
+/** The first launch shows the privacy policy; agreeing keeps the choice and sets push up. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
     @Rule

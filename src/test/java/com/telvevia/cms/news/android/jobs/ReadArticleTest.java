@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J07: the article's page loads in the detail's head; once loaded, the skeleton goes and share shows. */
+/** The article's page loads in the detail's head; once loaded, the skeleton goes and share shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadArticleTest {
     @Rule

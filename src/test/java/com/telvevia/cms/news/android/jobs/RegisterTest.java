@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J29: an account registered by phone with the code the server sends logs in. */
+/** An account registered by phone with the code the server sends logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     @Rule

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import spa.lyh.cn.lib_utils.SPUtils;
 
-/** J12: the reasons cached at start list in the report screen; the chosen one reports the comment. */
+/** The reasons cached at start list in the report screen; the chosen one reports the comment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ReportCommentTest {

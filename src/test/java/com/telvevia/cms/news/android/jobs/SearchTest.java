@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J17: a search without results says so; the next search shows the matching news without that
+ * A search without results says so; the next search shows the matching news without that
  * message and the history chips keep both terms.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the service screen lists the service channel's news under its title; back leaves it. */
+/** The service screen lists the service channel's news under its title; back leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceChannelTest {
     @Rule

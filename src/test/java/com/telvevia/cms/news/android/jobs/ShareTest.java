@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import spa.lyh.cn.share_sdk.ShareManager;
 
-/** J16: the share sheet copies the link; WeChat, not on this device, answers that it is missing. */
+/** The share sheet copies the link; WeChat, not on this device, answers that it is missing. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

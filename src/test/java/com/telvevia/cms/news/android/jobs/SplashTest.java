@@ -27,7 +27,7 @@ import java.io.File;
 
 import spa.lyh.cn.lib_utils.SPUtils;
 
-/** J02: the splash shows its ad and pre-fetches the pop-up ad; a tap opens the ad over the home. */
+/** The splash shows its ad and pre-fetches the pop-up ad; a tap opens the ad over the home. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Rule

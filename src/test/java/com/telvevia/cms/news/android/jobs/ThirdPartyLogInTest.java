@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import spa.lyh.cn.share_sdk.ShareManager;
 
-/** J28: log-in through WeChat asks the platform first; without the client app it says so. */
+/** Log-in through WeChat asks the platform first; without the client app it says so. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLogInTest {
     @Rule

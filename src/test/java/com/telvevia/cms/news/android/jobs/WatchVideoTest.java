@@ -36,7 +36,7 @@ import cn.jzvd.Jzvd;
 import spa.lyh.cn.ft_videoplayer.SpaPlayer;
 
 /**
- * J13/J14: the video plays in the feed player, which goes to full screen and back to its place;
+ * The video plays in the feed player, which goes to full screen and back to its place;
  * full screen from a list row pages on to the next videos.
  */
 @RunWith(RobolectricTestRunner.class)
