@@ -20,8 +20,7 @@ public class DialogUtils {
         try {
             Class clz = Class.forName(dialogName);
             Constructor constructor = clz.getConstructor(Activity.class);
-            Object instance = constructor.newInstance(activity);
-            return instance;
+            return constructor.newInstance(activity);
         } catch (Exception e) {
         }
         return null;
@@ -31,12 +30,12 @@ public class DialogUtils {
      * The dialog must expose a public show taking four Strings in this order; a null dialog or any
      * failure is silently ignored.
      */
-    public static void showDialog(Object dialog, String url, String title, String content, String imageUrl) {
+    public static void showDialog(Object dialog, String title, String content, String imageUrl, String url) {
         try {
             Class clz = dialog.getClass();
             Method method = clz.getMethod("show", String.class, String.class, String.class,
                     String.class);
-            method.invoke(dialog, url, title, content, imageUrl);
+            method.invoke(dialog, title, content, imageUrl, url);
         } catch (Exception e) {
         }
     }
