@@ -148,8 +148,8 @@ public class MusicChannelFragment extends PtrFragment {
 
     private void goSearch() {
         // Uses the newest history entry; an empty history list makes get(0) throw.
-        List<String> mList = Utils.getMusicHistroy(getActivity());
-        RequestCenter.getMusicSearch(getActivity(), 2, 30, 1, mList.get(0), new DisposeDataListener() {
+        List<String> history = Utils.getMusicHistroy(getActivity());
+        RequestCenter.getMusicSearch(getActivity(), 2, 30, 1, history.get(0), new DisposeDataListener() {
             @Override
             public void onSuccess(Headers responseHeaders, String userObject) {
                 JsonFromServer json = JSONObject.parseObject(userObject, new TypeReference<JsonFromServer<AudioChannelList>>() {
@@ -158,8 +158,8 @@ public class MusicChannelFragment extends PtrFragment {
                 // error placeholder.
                 switch (json.code) {
                     case 200:
-                        MusicChannelFragment.this.mList.clear();
-                        MusicChannelFragment.this.mList.addAll(((AudioChannelList) json.info).getList());
+                        mList.clear();
+                        mList.addAll(((AudioChannelList) json.info).getList());
                         // Keeps the server's page number rather than counting locally, so paging
                         // follows the response.
                         listIndex = ((AudioChannelList) json.info).getPageNum();
@@ -218,14 +218,14 @@ public class MusicChannelFragment extends PtrFragment {
     public void getPullupData() {
         // Requests the page after the last one received, with the same newest history term.
         int index = listIndex + 1;
-        List<String> mList = Utils.getMusicHistroy(getActivity());
-        RequestCenter.getMusicSearch(getActivity(), 2, 30, index, mList.get(0), new DisposeDataListener() {
+        List<String> history = Utils.getMusicHistroy(getActivity());
+        RequestCenter.getMusicSearch(getActivity(), 2, 30, index, history.get(0), new DisposeDataListener() {
             @Override
             public void onSuccess(Headers responseHeaders, String userObject) {
                 JsonFromServer json = JSONObject.parseObject(userObject, new TypeReference<JsonFromServer<AudioChannelList>>() {
                 });
                 if (json.code == 200) {
-                    MusicChannelFragment.this.mList.addAll(((AudioChannelList) json.info).getList());
+                    mList.addAll(((AudioChannelList) json.info).getList());
                     listIndex = ((AudioChannelList) json.info).getPageNum();
                     adapter.notifyDataSetChanged();
                     pullUpComplete();

@@ -90,9 +90,9 @@ public class MusicSingleFragment extends PtrFragment {
                             if (AudioHelper.isPauseState())
                                 AudioHelper.playOrPause();
                         } else {
-                            ArrayList<AudioBean> mList = new ArrayList<>();
-                            mList.add(MusicSingleFragment.this.mList.get(position));
-                            AudioHelper.startMusicService(mList);
+                            ArrayList<AudioBean> queue = new ArrayList<>();
+                            queue.add(mList.get(position));
+                            AudioHelper.startMusicService(queue);
                         }
                         // The player screen opens in both branches.
                         Intent intent = new Intent(getActivity(), MusicPlayerActivity.class);
@@ -104,7 +104,7 @@ public class MusicSingleFragment extends PtrFragment {
                             it.setAction(Intent.ACTION_VIEW);
                             // Type 2 hands the live stream address to an external viewer; a bad or
                             // missing address falls to the toast.
-                            it.setData(Uri.parse(MusicSingleFragment.this.mList.get(position).getProgramLifeStream()));
+                            it.setData(Uri.parse(mList.get(position).getProgramLifeStream()));
                             startActivity(it);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -140,8 +140,8 @@ public class MusicSingleFragment extends PtrFragment {
 
     private void goSearch() {
         // The newest history entry is the search term; get(0) throws if the history is empty.
-        List<String> mList = Utils.getMusicHistroy(getActivity());
-        RequestCenter.getMusicSearch(getActivity(), 3, 30, 1, mList.get(0), new DisposeDataListener() {
+        List<String> history = Utils.getMusicHistroy(getActivity());
+        RequestCenter.getMusicSearch(getActivity(), 3, 30, 1, history.get(0), new DisposeDataListener() {
             @Override
             public void onSuccess(Headers responseHeaders, String userObject) {
                 JsonFromServer json = JSONObject.parseObject(userObject, new TypeReference<JsonFromServer<AudioList>>() {
@@ -149,8 +149,8 @@ public class MusicSingleFragment extends PtrFragment {
                 // 200 replaces the list, 201 shows the empty row and any other code the error row.
                 switch (json.code) {
                     case 200:
-                        MusicSingleFragment.this.mList.clear();
-                        MusicSingleFragment.this.mList.addAll(((AudioList) json.info).getList());
+                        mList.clear();
+                        mList.addAll(((AudioList) json.info).getList());
                         // Stores the server's page number so the next load-more continues from it.
                         listIndex = ((AudioList) json.info).getPageNum();
                         adapter.notifyDataSetChanged();
@@ -210,14 +210,14 @@ public class MusicSingleFragment extends PtrFragment {
     public void getPullupData() {
         // Next page after the last received, for the same newest history term.
         int index = listIndex + 1;
-        List<String> mList = Utils.getMusicHistroy(getActivity());
-        RequestCenter.getMusicSearch(getActivity(), 3, 30, index, mList.get(0), new DisposeDataListener() {
+        List<String> history = Utils.getMusicHistroy(getActivity());
+        RequestCenter.getMusicSearch(getActivity(), 3, 30, index, history.get(0), new DisposeDataListener() {
             @Override
             public void onSuccess(Headers responseHeaders, String userObject) {
                 JsonFromServer json = JSONObject.parseObject(userObject, new TypeReference<JsonFromServer<AudioList>>() {
                 });
                 if (json.code == 200) {
-                    MusicSingleFragment.this.mList.addAll(((AudioList) json.info).getList());
+                    mList.addAll(((AudioList) json.info).getList());
                     listIndex = ((AudioList) json.info).getPageNum();
                     adapter.notifyDataSetChanged();
                     pullUpComplete();
