@@ -222,8 +222,8 @@ public class MusicPlayerActivity extends BaseActivity{
                     // The forwarded event is moved onto the bar's vertical middle and its x is
                     // clamped to the bar width, so the bar always treats it as a hit inside its
                     // bounds.
-                    float y = seekRect.top + (int) (seekRect.height() / 2);
-                    float x = (float) (event.getX() - seekRect.left);
+                    float y = seekRect.top + seekRect.height() / 2;
+                    float x = event.getX() - seekRect.left;
                     if (x < 0) {
                         x = 0;
                     } else if (x > seekRect.width()) {
@@ -293,8 +293,8 @@ public class MusicPlayerActivity extends BaseActivity{
             int progress = (int) ((float) nowTime / (float) totalTime * 100);
             seekbar.setProgress(progress);
         }
-        total_time.setText(TimeUtils.getGapTime((int) totalTime));
-        now_time.setText(TimeUtils.getGapTime((int) nowTime));
+        total_time.setText(TimeUtils.getGapTime(totalTime));
+        now_time.setText(TimeUtils.getGapTime(nowTime));
     }
 
     private void showLoadView() {

@@ -82,8 +82,7 @@ class RadioChannelAdapter(mContext: Context, data: List<AudioChannelBean>) :
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ContentVH {
                 val b: ItemRadioChannelBinding =
                     ItemRadioChannelBinding.inflate(LayoutInflater.from(context), parent, false)
-                val contentVH: ContentVH = ContentVH(b)
-                return contentVH
+                return ContentVH(b)
             }
 
             override fun onBind(holder: ContentVH, position: Int, item: AudioChannelBean?) {

@@ -54,8 +54,7 @@ public final class AudioHelper {
     }
 
     public static void playOrPause() {
-        ArrayList<AudioBean> queue = getQueue();
-        playOrPause(queue);
+        playOrPause(getQueue());
     }
 
     /**
