@@ -400,7 +400,7 @@ public class PaperListFragment extends PtrFragment {
     @Override
     public boolean CanDoLoadMore() {
         // Load-more is allowed only once at least one full page of 48 (count) items is shown.
-        return mList.size() >= 48 ? true : false;
+        return mList.size() >= count;
     }
 
     @Override
