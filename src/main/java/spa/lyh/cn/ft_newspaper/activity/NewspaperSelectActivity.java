@@ -22,6 +22,7 @@ import java.util.List;
 import spa.lyh.cn.ft_newspaper.R;
 import spa.lyh.cn.ft_newspaper.adapter.NewspaperSelectAdapter;
 import spa.lyh.cn.ft_newspaper.base.BlackFontActivity;
+import spa.lyh.cn.ft_newspaper.fragment.PaperListFragment;
 import spa.lyh.cn.ft_newspaper.model.NewspaperSelect;
 import spa.lyh.cn.ft_newspaper.util.AddViewAdapter;
 import spa.lyh.cn.ft_newspaper.util.LanguageUtils;
@@ -96,7 +97,7 @@ public class NewspaperSelectActivity extends BlackFontActivity {
 
                 intent.putExtra("position", i);
 
-                setResult(555,intent);
+                setResult(PaperListFragment.SELECT_RESULT,intent);
 
 
 
