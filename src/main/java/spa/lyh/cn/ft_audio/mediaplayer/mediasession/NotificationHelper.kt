@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.media.app.NotificationCompat.MediaStyle
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import spa.lyh.cn.ft_audio.BuildConfig
 import spa.lyh.cn.ft_audio.R
 import spa.lyh.cn.ft_audio.activity.MusicPlayerActivity
 import spa.lyh.cn.ft_audio.app.AudioHelper
@@ -35,16 +36,16 @@ class NotificationHelper {
     private lateinit var nextPendingIntent: PendingIntent
 
     companion object {
-        const val CHANNEL_NAME = "电台播报"
+        const val CHANNEL_NAME = BuildConfig.AUDIO_CHANNEL_NAME
         const val GROUP_ID = "audio"
-        const val GROUP_NAME = "语音播放"
+        const val GROUP_NAME = BuildConfig.AUDIO_GROUP_NAME
         const val CHANNEL_ID = "audio_player"
         /**
          * Shared singleton; the constructor needs AudioHelper's context, so AudioHelper must be
          * ready before this object is first touched.
          */
         private val instance = NotificationHelper()
-        const val NOTIFICATION_ID = 10209
+        const val NOTIFICATION_ID = BuildConfig.AUDIO_NOTIFICATION_ID
 
 
         @JvmStatic
