@@ -180,9 +180,7 @@ public class MusicListActivity extends BaseActivity implements AppBarLayout.OnOf
         } else {
             channel_author.setText("");
         }
-        // Calls the local getString(String) overload, not Activity.getString(int); it trims the
-        // synopsis to a two-line preview.
-        channel_des.setText(getString(channelBean.getRadioChannelSynopsis()));
+        channel_des.setText(synopsisPreview(channelBean.getRadioChannelSynopsis()));
         ImageLoadUtil.displayImage(this, channelBean.getRadioChannelLogo(), img_logo);
         ImageLoadUtil.displayImage(this, R.drawable.blur_background, img_bbb, options);
         ImageLoadUtil.displayImage(this, channelBean.getRadioChannelLogo(), img_background, options);
@@ -436,7 +434,7 @@ public class MusicListActivity extends BaseActivity implements AppBarLayout.OnOf
     /**
      * 使用于专辑简介
      */
-    private String getString(String text) {
+    private String synopsisPreview(String text) {
         if (TextUtils.isEmpty(text)) {
             text = getString(R.string.no_channel_introduction);
         }
