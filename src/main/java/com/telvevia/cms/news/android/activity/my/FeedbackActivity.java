@@ -60,7 +60,7 @@ public class FeedbackActivity extends BlackFontActivity {
     // 意见及建议描述
     private String otherOpinionDescription;
 
-    private FeedbackAdapter myAdapte1r;
+    private FeedbackAdapter feedbackAdapter;
     private List<FeedBack> list;
 
     @Override
@@ -92,9 +92,9 @@ public class FeedbackActivity extends BlackFontActivity {
 
         list = new ArrayList<>();
 
-        myAdapte1r = new FeedbackAdapter(this, list);
+        feedbackAdapter = new FeedbackAdapter(this, list);
         rcv_type.setLayoutManager(gridLayoutManager);
-        rcv_type.setAdapter(myAdapte1r);
+        rcv_type.setAdapter(feedbackAdapter);
 
         et_desque = findViewById(R.id.et_desque);
         et_contact = findViewById(R.id.et_contact);
@@ -184,10 +184,10 @@ public class FeedbackActivity extends BlackFontActivity {
         });
         tv_submit.setClickable(false);
         //adpter
-        myAdapte1r.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<FeedBack>() {
+        feedbackAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<FeedBack>() {
             @Override
             public void onClick(BaseQuickAdapter<FeedBack, ?> adapter, View view, int position) {
-                myAdapte1r.setSelect(position);
+                feedbackAdapter.setSelect(position);
                 // Selecting a type resets isDescription, so setSubmit must run again. The
                 // other-type text may now be needed, or no longer needed.
                 feedBackId = list.get(position).getId();
@@ -253,7 +253,7 @@ public class FeedbackActivity extends BlackFontActivity {
                     } else {
                         ll_other_type.setVisibility(View.GONE);
                     }
-                    myAdapte1r.notifyDataSetChanged();
+                    feedbackAdapter.notifyDataSetChanged();
                 } else {
                     showToast(jsonData.msg);
                 }
@@ -268,25 +268,24 @@ public class FeedbackActivity extends BlackFontActivity {
     }
 
     /**
-     * b is true unless the chosen type needs the other-type text and it is empty. c and d are true
-     * when the description or contact is empty. Submit is enabled only when b is true and c and d
-     * are false.
+     * Submit is enabled only when the other-type text is filled where the chosen type needs it,
+     * and neither the description nor the contact is empty.
      */
     private void setSubmit() {
-        boolean b = true;
-        boolean c = true;
-        boolean d = true;
+        boolean otherTypeFilled = true;
+        boolean descEmpty = true;
+        boolean contactEmpty = true;
         if (isDescription == 1) {
             otherOpinionDescription = et_other_type.getText().toString().trim();
-            b = !TextUtils.isEmpty(otherOpinionDescription);
+            otherTypeFilled = !TextUtils.isEmpty(otherOpinionDescription);
         }
         String desc = et_desque.getText().toString().trim();
-        c = TextUtils.isEmpty(desc);
+        descEmpty = TextUtils.isEmpty(desc);
 
         String phone = et_contact.getText().toString().trim();
-        d = TextUtils.isEmpty(phone);
-        tv_submit.setSelected(b && !c && !d);
-        tv_submit.setClickable(b && !c && !d);
+        contactEmpty = TextUtils.isEmpty(phone);
+        tv_submit.setSelected(otherTypeFilled && !descEmpty && !contactEmpty);
+        tv_submit.setClickable(otherTypeFilled && !descEmpty && !contactEmpty);
     }
 
     @Override
