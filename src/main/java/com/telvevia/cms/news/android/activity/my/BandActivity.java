@@ -163,7 +163,7 @@ public class BandActivity extends BlackFontActivity {
                 Intent intent=new Intent(BandActivity.this,ChoicePhoneCodeActivity.class);
                 // Tells ChoicePhoneCodeActivity which caller opened it; the reply must use result
                 // code 300 to be accepted below.
-                intent.putExtra("type",3001);
+                intent.putExtra("type",ChoicePhoneCodeActivity.PHONE);
                 launcher.launch(intent);
             }
         });

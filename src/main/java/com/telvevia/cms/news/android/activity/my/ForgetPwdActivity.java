@@ -185,7 +185,7 @@ public class ForgetPwdActivity extends BlackFontActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ForgetPwdActivity.this, ChoicePhoneCodeActivity.class);
-                intent.putExtra("type", 3001);
+                intent.putExtra("type", ChoicePhoneCodeActivity.PHONE);
                 launcher.launch(intent);
             }
         });

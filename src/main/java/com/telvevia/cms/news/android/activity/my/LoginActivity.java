@@ -103,7 +103,7 @@ public class LoginActivity extends BlackFontActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(LoginActivity.this, ChoicePhoneCodeActivity.class);
-                intent.putExtra("type", 3001);
+                intent.putExtra("type", ChoicePhoneCodeActivity.PHONE);
                 launcher.launch(intent);
             }
         });

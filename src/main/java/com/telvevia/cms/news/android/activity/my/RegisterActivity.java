@@ -93,8 +93,7 @@ public class RegisterActivity extends BlackFontActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(RegisterActivity.this,ChoicePhoneCodeActivity.class);
-                // The type value 3001 is passed to ChoicePhoneCodeActivity as it stands.
-                intent.putExtra("type",3001);
+                intent.putExtra("type",ChoicePhoneCodeActivity.PHONE);
                 launcher.launch(intent);
             }
         });
