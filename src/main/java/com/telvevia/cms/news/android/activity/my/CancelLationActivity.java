@@ -537,7 +537,7 @@ public class CancelLationActivity extends BlackFontActivity {
                     // screens refresh. Result code 100 tells the caller the account was cancelled.
                     MySpUtils.setUser(CancelLationActivity.this, null);
                     EventBus.getDefault().post(new LoginEvent("bu_ok"));
-                    setResult(100);
+                    setResult(AboutUsActivity.SUCCESS);
                     finish();
                 }
 
@@ -559,7 +559,7 @@ public class CancelLationActivity extends BlackFontActivity {
                 showToast(jsonFromServer.msg);
                 MySpUtils.setUser(CancelLationActivity.this, null);
                 EventBus.getDefault().post(new LoginEvent("bu_ok"));
-                setResult(100);
+                setResult(AboutUsActivity.SUCCESS);
                 finish();
             }
 
@@ -616,7 +616,7 @@ public class CancelLationActivity extends BlackFontActivity {
                 MySpUtils.setUser(CancelLationActivity.this, null);
                 showToast(jsonFromServer.msg);
                 EventBus.getDefault().post(new LoginEvent("bu_ok"));
-                setResult(100);
+                setResult(AboutUsActivity.SUCCESS);
                 finish();
             }
 

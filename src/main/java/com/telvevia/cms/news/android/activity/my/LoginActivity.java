@@ -346,7 +346,7 @@ public class LoginActivity extends BlackFontActivity {
                     if (jfs.code == 200) {
                         MySpUtils.setUser(LoginActivity.this, (User) jfs.info);
                         EventBus.getDefault().post(new LoginEvent("ok"));
-                        setResult(100);
+                        setResult(LOGIN_SUCCESS);
                         finish();
                     } else {
                         showToast(jfs.msg);
@@ -367,7 +367,7 @@ public class LoginActivity extends BlackFontActivity {
                     if (jfs.code == 200) {
                         MySpUtils.setUser(LoginActivity.this, (User) jfs.info);
                         EventBus.getDefault().post(new LoginEvent("ok"));
-                        setResult(100);
+                        setResult(LOGIN_SUCCESS);
                         finish();
                     } else {
                         showToast(jfs.msg);
@@ -393,7 +393,7 @@ public class LoginActivity extends BlackFontActivity {
                     MySpUtils.setUser(LoginActivity.this, user);
                     MySpUtils.setLastLogin(LoginActivity.this, type);
                     EventBus.getDefault().post(new LoginEvent("ok"));
-                    setResult(100);
+                    setResult(LOGIN_SUCCESS);
                     finish();
                 } else {
                     showToast(jfs.msg);
