@@ -402,9 +402,9 @@ public class NewsDetailActivity extends BlackFontActivity {
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                // 100 is the result code ReportActivity returns when a reason was chosen, and the
-                // report request is only sent then.
-                if (result.getResultCode() == 100) {
+                // ReportActivity returns RESULT when a reason was chosen, and the report request is
+                // only sent then.
+                if (result.getResultCode() == ReportActivity.RESULT) {
                     long commId = result.getData().getLongExtra("commId", 0);
                     String commReportId = result.getData().getStringExtra("commReportId");
                     RequestCenter.reportComment(NewsDetailActivity.this, commId, commReportId, new DisposeDataListener() {

@@ -477,9 +477,9 @@ public class VideoActivity extends BaseActivity {
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                // 100 is the result code the report screen returns when a reason was chosen. Any
-                // other result, such as going back, sends no report.
-                if (result.getResultCode() == 100) {
+                // The report screen returns RESULT when a reason was chosen. Any other result, such
+                // as going back, sends no report.
+                if (result.getResultCode() == ReportActivity.RESULT) {
                     long commId = result.getData().getLongExtra("commId", 0);
                     String reportId = result.getData().getStringExtra("commReportId");
                     RequestCenter.reportComment(VideoActivity.this, commId, reportId, new DisposeDataListener() {
