@@ -189,8 +189,8 @@ public class NewsDetailActivity extends BlackFontActivity {
         });
         options = new RequestOptions();
         options = options.transform(new FitCenter());
-        // -1, -1 is MATCH_PARENT in both directions, so placeholders fill web_placeholder.
-        layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        // Placeholders fill web_placeholder.
+        layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         web_placeholder = findViewById(R.id.web_placeholder);
         placeholder_news_bottom = findViewById(R.id.placeholder_news_bottom);
         // Both placeholder views are inflated once and swapped in and out of web_placeholder as
@@ -703,7 +703,7 @@ public class NewsDetailActivity extends BlackFontActivity {
                         // Type "2" is the image ad layout. Any other type uses the text layout.
                         if (jfs.info.get(0).getType().equals("2")) {
                             ad = View.inflate(NewsDetailActivity.this, R.layout.item_ad_pic, null);
-                            ad.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            ad.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             ImageView news_img = (ImageView) ad.findViewById(R.id.news_img);
                             TextView news_title = (TextView) ad.findViewById(R.id.news_title);
                             View line = ad.findViewById(R.id.line);
@@ -723,7 +723,7 @@ public class NewsDetailActivity extends BlackFontActivity {
                             news_title.setText(jfs.info.get(0).getTitle());
                         } else {
                             ad = View.inflate(NewsDetailActivity.this, R.layout.item_ad, null);
-                            ad.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            ad.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             TextView news_title = ad.findViewById(R.id.news_title);
                             news_title.setText(jfs.info.get(0).getTitle());
                             View line = ad.findViewById(R.id.line);
@@ -747,7 +747,7 @@ public class NewsDetailActivity extends BlackFontActivity {
                         // Two ads: the first is inserted at index 0, above the web view.
                         if (jfs.info.get(0).getType().equals("2")) {
                             ad = View.inflate(NewsDetailActivity.this, R.layout.item_ad_pic, null);
-                            ad.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            ad.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             ImageView news_img = (ImageView) ad.findViewById(R.id.news_img);
                             TextView news_title = (TextView) ad.findViewById(R.id.news_title);
                             ImageLoadUtil.displayImage(NewsDetailActivity.this, jfs.info.get(0).getImg(), news_img, options);
@@ -764,7 +764,7 @@ public class NewsDetailActivity extends BlackFontActivity {
                             news_title.setText(jfs.info.get(0).getTitle());
                         } else {
                             ad = View.inflate(NewsDetailActivity.this, R.layout.item_ad, null);
-                            ad.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            ad.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             TextView news_title = ad.findViewById(R.id.news_title);
                             news_title.setText(jfs.info.get(0).getTitle());
                         }
@@ -786,7 +786,7 @@ public class NewsDetailActivity extends BlackFontActivity {
                         View ad2;
                         if (jfs.info.get(1).getType().equals("2")) {
                             ad2 = View.inflate(NewsDetailActivity.this, R.layout.item_ad_pic, null);
-                            ad2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            ad2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             ImageView news_img2 = (ImageView) ad2.findViewById(R.id.news_img);
                             TextView news_title2 = (TextView) ad2.findViewById(R.id.news_title);
                             View line2 = ad2.findViewById(R.id.line);
@@ -805,7 +805,7 @@ public class NewsDetailActivity extends BlackFontActivity {
                             news_title2.setText(jfs.info.get(1).getTitle());
                         } else {
                             ad2 = View.inflate(NewsDetailActivity.this, R.layout.item_ad, null);
-                            ad2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            ad2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             TextView news_title2 = ad2.findViewById(R.id.news_title);
                             news_title2.setText(jfs.info.get(1).getTitle());
                             View line2 = ad2.findViewById(R.id.line);
