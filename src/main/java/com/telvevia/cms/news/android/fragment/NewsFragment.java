@@ -75,7 +75,6 @@ public class NewsFragment extends PtrFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        list = new ArrayList<>();
         channel = getArguments().getParcelable("channel");
         list = new ArrayList<>();
         tmpTopADlist = new ArrayList<>();

@@ -495,10 +495,9 @@ public class MainActivity extends BlackFontActivity implements View.OnClickListe
                 });
                 switch (jsonFromServer.code) {
                     case 200:
-                        List<Report> info = jsonFromServer.info;
                         // Only a 200 response saves the report list. Other codes and failures
                         // leave the stored list unchanged.
-                        MySpUtils.setReportList(MainActivity.this, info);
+                        MySpUtils.setReportList(MainActivity.this, jsonFromServer.info);
                         break;
                     default:
                         break;

@@ -343,10 +343,9 @@ public class SearchActivity extends PtrActivity {
      * 设置文本内容显示搜索内容
      */
     private void setNoListResult() {
-        String re = content;
         // Pattern.quote makes the term match literally, so characters such as "." or "(" in the
         // query are not read as regex syntax.
-        Pattern pattern = Pattern.compile(Pattern.quote(re));
+        Pattern pattern = Pattern.compile(Pattern.quote(content));
         String one = getString(R.string.search_no_result_1);
         String two = getString(R.string.search_no_result_2);
         // The term sits between quotes inside the message. Example: one = "No ", two = " found",

@@ -233,14 +233,12 @@ public class NewsDetailActivity extends BlackFontActivity {
             public void onLoad() {
                 // Both the normal load and the retry after a failed page ask for the page after
                 // the last confirmed one. A failed page never advances comment_page.
-                int page = comment_page + 1;
-                getFirstCommentList(page);
+                getFirstCommentList(comment_page + 1);
             }
 
             @Override
             public void onFailRetry() {
-                int page = comment_page + 1;
-                getFirstCommentList(page);
+                getFirstCommentList(comment_page + 1);
             }
         });
         helper = new QuickAdapterHelper.Builder(adapter)
