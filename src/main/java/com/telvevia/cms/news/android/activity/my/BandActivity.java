@@ -240,12 +240,11 @@ public class BandActivity extends BlackFontActivity {
     }
 
     /**
-     * In phone mode, code is the dialing code and phone is the number. In email mode code is
-     * ignored and phone holds the email address. The server message is shown either way.
+     * In email mode areaCode is ignored. The server message is shown either way.
      */
-    private void getCode(String code,String phone){
+    private void getCode(String areaCode,String account){
         if(isEmail){
-            RequestCenter.getEmailCode(BandActivity.this, phone, new DisposeDataListener() {
+            RequestCenter.getEmailCode(BandActivity.this, account, new DisposeDataListener() {
                 @Override
                 public void onSuccess(Headers headers, String responseObj) {
                     JsonFromServer jsonFromServer= JSONObject.parseObject(responseObj,JsonFromServer.class);
@@ -258,7 +257,7 @@ public class BandActivity extends BlackFontActivity {
                 }
             });
         }else {
-            RequestCenter.getPhoneCode(BandActivity.this, code, phone, new DisposeDataListener() {
+            RequestCenter.getPhoneCode(BandActivity.this, areaCode, account, new DisposeDataListener() {
                 @Override
                 public void onSuccess(Headers headers, String responseObj) {
                     JsonFromServer jsonFromServer= JSONObject.parseObject(responseObj,JsonFromServer.class);
@@ -273,12 +272,9 @@ public class BandActivity extends BlackFontActivity {
         }
     }
 
-    /**
-     * pwd is the verification code typed by the user, not a password.
-     */
-    private void band(String username,String pwd){
+    private void band(String username,String code){
         if (isEmail){
-            RequestCenter.bandEmail(BandActivity.this, username, pwd, new DisposeDataListener() {
+            RequestCenter.bandEmail(BandActivity.this, username, code, new DisposeDataListener() {
                 @Override
                 public void onSuccess(Headers headers, String responseObj) {
                     JsonFromServer<User> jsonFromServer= JSONObject.parseObject(responseObj,new TypeReference<JsonFromServer<User>>(){});
@@ -315,7 +311,7 @@ public class BandActivity extends BlackFontActivity {
                 }
             });
         }else {
-            RequestCenter.bandPhone(BandActivity.this, quhao, username, countryName, pwd, new DisposeDataListener() {
+            RequestCenter.bandPhone(BandActivity.this, quhao, username, countryName, code, new DisposeDataListener() {
                 @Override
                 public void onSuccess(Headers headers, String responseObj) {
                     JsonFromServer<User> jsonFromServer= JSONObject.parseObject(responseObj,new TypeReference<JsonFromServer<User>>(){});
@@ -352,8 +348,8 @@ public class BandActivity extends BlackFontActivity {
     private void choiseUser(User backEndUser){
         dialog=new SelectUserDialog(BandActivity.this, user, backEndUser, isEmail, new OnSelectUserListener() {
             @Override
-            public void onClick(String account, String pwd,User userNew) {
-                mergeAccount(account,pwd,userNew);
+            public void onClick(String sourceUserId, String targetUserId,User userNew) {
+                mergeAccount(sourceUserId,targetUserId,userNew);
             }
         });
         dialog.show();
@@ -363,8 +359,8 @@ public class BandActivity extends BlackFontActivity {
      * On success the stored user is replaced by the one picked in the dialog, not by a server
      * reply; with any code other than 200 nothing is saved.
      */
-    private void mergeAccount(String account, String pwd,User userNew){
-        RequestCenter.mergeAccount(BandActivity.this, account, pwd, isEmail, new DisposeDataListener() {
+    private void mergeAccount(String sourceUserId, String targetUserId,User userNew){
+        RequestCenter.mergeAccount(BandActivity.this, sourceUserId, targetUserId, isEmail, new DisposeDataListener() {
             @Override
             public void onSuccess(Headers headers, String responseObj) {
                 dialog.dismiss();
