@@ -131,7 +131,7 @@ public class VideoActivity extends BaseActivity {
         BarUtils.NavbarHeightCallback(this, new OnNavHeightListener() {
             @Override
             public void getHeight(int bar_height, int navBarType) {
-                int statusHeight = 0, navHeight = 0;
+                int blockHeight = 0, navHeight = 0;
                 // Types 0 and 1 give the bar height to the bottom navigation spacer. Type 2 gives
                 // it to block_bar instead. Both heights are set every time, so the spacer not in
                 // use is reset to 0.
@@ -141,7 +141,7 @@ public class VideoActivity extends BaseActivity {
                         navHeight = bar_height;
                         break;
                     case 2:
-                        statusHeight = bar_height;
+                        blockHeight = bar_height;
                         break;
                     default:
                         break;
@@ -150,7 +150,7 @@ public class VideoActivity extends BaseActivity {
                 layoutParams.height = navHeight;
                 nav_bar.setLayoutParams(layoutParams);
                 layoutParams = block_bar.getLayoutParams();
-                layoutParams.height = statusHeight;
+                layoutParams.height = blockHeight;
                 block_bar.setLayoutParams(layoutParams);
             }
         });
