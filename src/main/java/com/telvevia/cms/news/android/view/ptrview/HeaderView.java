@@ -90,18 +90,18 @@ public class HeaderView extends FrameLayout implements PtrUIHandler {
 
 	@Override
 	public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
-		final int mOffsetToKeepHeaderWhileLoading = frame.getOffsetToRefresh();
+		final int offsetToRefresh = frame.getOffsetToRefresh();
 		final int currentPos = ptrIndicator.getCurrentPosY();
 		final int lastPos = ptrIndicator.getLastPosY();
 		// Crossing back below the refresh offset while still dragging, so releasing now would not
 		// refresh.
-		if (currentPos < mOffsetToKeepHeaderWhileLoading && lastPos >= mOffsetToKeepHeaderWhileLoading) {
+		if (currentPos < offsetToRefresh && lastPos >= offsetToRefresh) {
 			// Text changes only while the finger is down and status is 2; release or programmatic
 			// scrolls leave the text alone.
 			if (isUnderTouch && status == 2) {
 				refresh_text.setText(getResources().getString(R.string.refresh_prepare));
 			}
-		} else if (currentPos > mOffsetToKeepHeaderWhileLoading && lastPos <= mOffsetToKeepHeaderWhileLoading) {
+		} else if (currentPos > offsetToRefresh && lastPos <= offsetToRefresh) {
 			if (isUnderTouch && status == 2) {
 				refresh_text.setText(getResources().getString(R.string.refresh_begin));
 			}
