@@ -1,8 +1,9 @@
 package com.telvevia.cms.news.android.listener;
 
 /**
- * Callback for posting a comment, with the parent and reply comment ids, a type code and the text.
+ * Callback for posting a comment, with the content id, the id of the comment it replies to, the
+ * row position and the text.
  */
 public interface OnCommentAddListener {
-    void addComment(long parentCommentId, long replyCommentId, int type, String content);
+    void addComment(long contentId, long parentId, int position, String content);
 }

@@ -6,5 +6,5 @@ import com.telvevia.cms.news.android.xigua.XiguaPlayer;
  * Asks for more items, passing the player and the current position.
  */
 public interface OnXiguaListLoadmore {
-    void loadMore(XiguaPlayer spaPlayer, int position);
+    void loadMore(XiguaPlayer player, int position);
 }

@@ -9,7 +9,7 @@ import com.telvevia.cms.news.android.model.News;
  * ScreenPositionListener.
  */
 public interface ScreenListListener {
-    void gotoFullscreen(View view, int sourzeType);
+    void gotoFullscreen(View view, int position);
 
-    void gotoNormalScreen(View view, int sourzeType, News news);
+    void gotoNormalScreen(View view, int position, News news);
 }
