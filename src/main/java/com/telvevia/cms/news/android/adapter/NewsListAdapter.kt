@@ -50,7 +50,7 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
      * This holds showShare from the constructor. It only controls whether the share button in
      * video rows is visible.
      */
-    private val flag: Boolean
+    private val showShare: Boolean
 
     fun setOnShareClickListener(listener: MyItemClickListener) {
         shareListener = listener
@@ -70,7 +70,7 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
      * contentTypeId, so every id in the data needs a matching registration here.
      */
     init {
-        flag = showShare
+        this.showShare = showShare
         // 通过addItemType和onItemViewType绑定item类型
 
         addItemType(
@@ -249,7 +249,7 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
                 // reaches the player first.
                 player.setUp(position, news)
                 // The player's share control shows only when the item has a static page. The row's
-                // own share button follows the adapter-wide flag instead.
+                // own share button follows the adapter-wide showShare instead.
                 if (TextUtils.isEmpty(news!!.contentStaticPage)) {
                     player.setShowShare(false)
                 } else {
@@ -264,7 +264,7 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
                 }
                 holder.b.newsTime.text =
                     TimeUtils.getShowTime(mActivity, news.contentReleaseTime)
-                if (flag) {
+                if (showShare) {
                     holder.b.shareBtn.visibility = View.VISIBLE
                 } else {
                     holder.b.shareBtn.visibility = View.GONE

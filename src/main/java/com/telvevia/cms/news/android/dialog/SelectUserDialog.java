@@ -30,7 +30,7 @@ public class SelectUserDialog extends Dialog {
     private Activity activity;
     private OnSelectUserListener listener;
     //用于标识复选框选中了哪个（true:用户1；false:用户2）
-    private boolean flag = true;
+    private boolean user1Selected = true;
     // 决定合并时带过去的是邮箱还是手机号
     private boolean isEmail;
 
@@ -87,11 +87,11 @@ public class SelectUserDialog extends Dialog {
         rl_user1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both checkboxes are set on every tap so exactly one stays checked; flag is what
+                // Both checkboxes are set on every tap so exactly one stays checked; user1Selected is what
                 // confirm actually reads.
                 cb1.setChecked(true);
                 cb2.setChecked(false);
-                flag = true;
+                user1Selected = true;
             }
         });
         rl_user2.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public class SelectUserDialog extends Dialog {
             public void onClick(View v) {
                 cb1.setChecked(false);
                 cb2.setChecked(true);
-                flag = false;
+                user1Selected = false;
             }
         });
 
@@ -118,7 +118,7 @@ public class SelectUserDialog extends Dialog {
                 String target_id = null;
                 // The chosen object is changed in place, so the caller's User instance also
                 // carries the copied fields after confirm.
-                if (flag) {
+                if (user1Selected) {
                     user = user1;
                     if (isEmail) {
                         // When user1 is kept, only the one field named by isEmail is copied, and
