@@ -70,7 +70,7 @@ public class AdFullDialog extends Dialog {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             // Cutout mode exists only from API 28; below that the image stays out of the notch
             // area.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             // The attributes are written back, since changing lp alone does not update the window.

@@ -70,7 +70,7 @@ public class CommentDialog extends Dialog {
             TranslucentUtils.setTranslucentBoth(getWindow());
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             // Cutout mode exists only from API 28.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             getWindow().setAttributes(lp);

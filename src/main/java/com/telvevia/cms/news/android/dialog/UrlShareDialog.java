@@ -77,7 +77,7 @@ public class UrlShareDialog extends Dialog {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             // layoutInDisplayCutoutMode only exists from API 28 on. SHORT_EDGES lets the
             // full-screen sheet draw under a notch.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             getWindow().setAttributes(attributes);
