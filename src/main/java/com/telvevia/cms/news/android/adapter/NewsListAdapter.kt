@@ -30,6 +30,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import java.util.ArrayList
 import spa.lyh.cn.ft_videoplayer.SpaPlayer
+import cn.jzvd.Jzvd
 import spa.lyh.cn.lib_image.app.ImageLoadUtil
 import spa.lyh.cn.lib_utils.PixelUtils
 import spa.lyh.cn.lib_utils.TimeUtils
@@ -278,12 +279,12 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
                     }
                 }
 
-                // Item clicks are ignored while the player is in full screen (screen == 1)
+                // Item clicks are ignored while the player is in full screen
                 player.setOnPosterImgClickListener { v ->
                     if (this@NewsListAdapter.getOnItemClickListener() != null){
-                        // The clicked view is cast to SpaPlayer. Screen value 1 blocks the row
+                        // The clicked view is cast to SpaPlayer. Full screen blocks the row
                         // click, so taps in that state do not open the item.
-                        if ((v as SpaPlayer).screen != 1){
+                        if ((v as SpaPlayer).screen != Jzvd.SCREEN_FULLSCREEN){
                             if (this@NewsListAdapter.getOnItemClickListener() != null) {
                                 this@NewsListAdapter.getOnItemClickListener()?.onClick(
                                     this@NewsListAdapter,

@@ -102,10 +102,10 @@ public class BaseActivity extends PermissionActivity {
 
     }
     public void pausePlayer(){
-        // A current player in state 1 is set back to 0 before goOnPlayOnPause runs, so that call
-        // sees the player in state 0.
-        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state== 1) {
-            Jzvd.CURRENT_JZVD.state=0;
+        // A current player that is preparing is set back to normal before goOnPlayOnPause runs,
+        // so that call sees the player in the normal state.
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state== Jzvd.STATE_PREPARING) {
+            Jzvd.CURRENT_JZVD.state=Jzvd.STATE_NORMAL;
         }
         JzvdStdNew.goOnPlayOnPause();
     }

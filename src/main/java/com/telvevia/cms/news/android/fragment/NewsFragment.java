@@ -170,9 +170,9 @@ public class NewsFragment extends PtrFragment {
 //                关闭视频
                     XiguaPlayer xiguaPlayer = XiguaManager.getInstance().getXiguaPlayer();
                     SpaPlayer spaPlayer = xiguaPlayer.getSpaPlayer();
-                    // Only the player in normal (screen 0) mode is released on scroll; a
-                    // fullscreen player is left alone.
-                    if (spaPlayer != null && spaPlayer.screen == 0) {
+                    // Only the player in normal mode is released on scroll; a fullscreen player is
+                    // left alone.
+                    if (spaPlayer != null && spaPlayer.screen == Jzvd.SCREEN_NORMAL) {
                         int position = xiguaPlayer.position;
                         // A banner header above the list shifts adapter positions by one, so the
                         // player's position must be moved to match the visible indices.
@@ -186,9 +186,9 @@ public class NewsFragment extends PtrFragment {
                                 JZMediaSystem jzMediaSystem = (JZMediaSystem) spaPlayer.mediaInterface;
                                 if (jzMediaSystem.mediaPlayer != null) {
                                     if (jzMediaSystem.isPlaying()) {
-                                        // A playing video is kept while the current player's
-                                        // screen is 1; in every other case it is released.
-                                        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                                        // A playing video is kept while the current player is
+                                        // in full screen; in every other case it is released.
+                                        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                                             Jzvd.releaseAllVideos();
                                         }
                                     }else Jzvd.releaseAllVideos();
