@@ -106,7 +106,7 @@ class SearchListAdapter(val mActivity: Activity, data: ArrayList<News>) :
                 // Only the first image is used; an item of this type with an empty contentListImg
                 // throws here.
                 ImageLoadUtil.displayImage(mActivity, item!!.contentListImg[0], holder.b.img,options)
-                if (item!!.builder != null) {
+                if (item.builder != null) {
                     holder.b.newsTitle.text = item.builder
                 } else {
                     holder.b.newsTitle.text = item.contentTitle
@@ -147,7 +147,7 @@ class SearchListAdapter(val mActivity: Activity, data: ArrayList<News>) :
                 // As with the picture rows, only the first entry of contentListImg is shown and
                 // the list must not be empty.
                 ImageLoadUtil.displayImage(mActivity, item!!.contentListImg[0], holder.b.img,options)
-                if (item!!.builder != null) {
+                if (item.builder != null) {
                     holder.b.newsTitle.text = item.builder
                 } else {
                     holder.b.newsTitle.text = item.contentTitle

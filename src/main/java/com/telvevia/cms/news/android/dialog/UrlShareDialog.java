@@ -173,8 +173,8 @@ public class UrlShareDialog extends Dialog {
         String shareContent;
         // Fallback text, e.g. come_from "from " + app_name "App" gives "from App".
         String comefrom = activity.getString(R.string.come_from);
-        String platform = activity.getString(R.string.app_name);
-        shareContent = comefrom + platform;
+        String appName = activity.getString(R.string.app_name);
+        shareContent = comefrom + appName;
 
         //有文章摘要，用文章摘要，否则用来源加应用名
         String content = !TextUtils.isEmpty(abstractContent) ? abstractContent : shareContent;

@@ -137,7 +137,7 @@ public class CountryBean extends BaseIndexPinyinBean implements Parcelable {
         this.chineseName = source.readString();
         this.countryId = source.readInt();
         this.englishName = source.readString();
-        this.isTop = (boolean) (source.readByte() != 0);
+        this.isTop = source.readByte() != 0;
         this.code = source.readString();
     }
 }

@@ -97,8 +97,7 @@ public class MySpUtils {
 
     public static void setHistory(Context context, List<String> keys) {
         // A null list serialises to JSON null; getHistory then returns an empty list.
-        String jsonLabelId = JSON.toJSONString(keys);
-        SPUtils.putString("history", jsonLabelId, context);
+        SPUtils.putString("history", JSON.toJSONString(keys), context);
     }
 
     public static List<String> getHistory(Context context) {

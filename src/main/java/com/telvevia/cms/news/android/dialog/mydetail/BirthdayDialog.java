@@ -109,9 +109,8 @@ public class BirthdayDialog extends Dialog {
     }
     private ViewGroup createDialogView(int layout) {
         // init root view
-        ViewGroup parent = (ViewGroup) LayoutInflater.from(getContext()).inflate(layout, null);
         // Kept in a field because the rest of the setup looks views up through it.
-        contentView = parent;
+        contentView = (ViewGroup) LayoutInflater.from(getContext()).inflate(layout, null);
         return contentView;
     }
 

@@ -149,8 +149,7 @@ public class NickNameDialog extends Dialog {
 
     private ViewGroup createDialogView(int layout) {
         // init root view
-        ViewGroup parent = (ViewGroup) LayoutInflater.from(getContext()).inflate(layout, null);
-        contentView = parent;
+        contentView = (ViewGroup) LayoutInflater.from(getContext()).inflate(layout, null);
         return contentView;
     }
 

@@ -85,8 +85,7 @@ public class SexDialog extends Dialog {
 
     private ViewGroup createDialogView(int layout) {
         // init root view
-        ViewGroup parent = (ViewGroup) LayoutInflater.from(getContext()).inflate(layout, null);
-        contentView = parent;
+        contentView = (ViewGroup) LayoutInflater.from(getContext()).inflate(layout, null);
         return contentView;
     }
 }

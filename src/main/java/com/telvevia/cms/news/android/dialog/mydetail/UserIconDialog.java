@@ -50,8 +50,7 @@ public class UserIconDialog extends Dialog {
      * before setContentView returns.
      */
     private ViewGroup createDialogView(int layout) {
-        ViewGroup parent = (ViewGroup) LayoutInflater.from(getContext()).inflate(layout, null);
-        contentView = parent;
+        contentView = (ViewGroup) LayoutInflater.from(getContext()).inflate(layout, null);
         TextView tv_phototake = contentView.findViewById(R.id.tv_phototake);
         tv_phototake.setOnClickListener(new View.OnClickListener() {
             @Override
