@@ -75,29 +75,29 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
         // 通过addItemType和onItemViewType绑定item类型
 
         addItemType(
-            1100, getTextDataListener()
+            News.TEXT, getTextDataListener()
         )
-            .addItemType(101, getTextDataListener())
+            .addItemType(News.WRONG, getTextDataListener())
             .addItemType(
-                1104, getTextDataListener()
+                News.URL, getTextDataListener()
             )
             .addItemType(
-                1101, getTextPicDataListener()
+                News.SMALLIMG, getTextPicDataListener()
             )
             .addItemType(
-                1600, getTextPicDataListener()
+                News.AUDIO, getTextPicDataListener()
             )
             .addItemType(
-                1200, getBigPicDataListener()
+                News.BIGIMG, getBigPicDataListener()
             )
             .addItemType(
-                1300, getVideoDataListener()
+                News.VIDEO, getVideoDataListener()
             )
             .addItemType(
-                2100, getADDataListener()
+                News.AD, getADDataListener()
             )
             .addItemType(
-                2101, getADPicDataListener()
+                News.AD_PIC, getADPicDataListener()
             )
             .onItemViewType { position, list ->
                 list[position].contentTypeId

@@ -37,15 +37,15 @@ class SearchListAdapter(val mActivity: Activity, data: ArrayList<News>) :
 
     init {
         //文字数据
-        addItemType(1100, getTextDataListener())
-        addItemType(1104, getTextDataListener())
-        addItemType(101, getTextDataListener())
+        addItemType(News.TEXT, getTextDataListener())
+        addItemType(News.URL, getTextDataListener())
+        addItemType(News.WRONG, getTextDataListener())
         //文字和图片数据
-        addItemType(1101, getTextPicDataListener())
-        addItemType(1200, getTextPicDataListener())
-        addItemType(1600, getTextPicDataListener())
+        addItemType(News.SMALLIMG, getTextPicDataListener())
+        addItemType(News.BIGIMG, getTextPicDataListener())
+        addItemType(News.AUDIO, getTextPicDataListener())
         //视频
-        addItemType(1300, getVideoDataListener())
+        addItemType(News.VIDEO, getVideoDataListener())
 
         // 条目类型取自内容类型
         onItemViewType { position, list ->

@@ -71,7 +71,7 @@ public class PolicyDialog extends Dialog {
             @Override
             public void onClick(View widget) {
                 News news = new News();
-                news.setContentTypeId(1104);
+                news.setContentTypeId(News.URL);
                 news.setContentStaticPage("http://app.portal.example/web/userAgreement.html");
                 JumpUtils.jumpToDetail(activity, news);
             }
@@ -81,7 +81,7 @@ public class PolicyDialog extends Dialog {
             @Override
             public void onClick(View widget) {
                 News news = new News();
-                news.setContentTypeId(1104);
+                news.setContentTypeId(News.URL);
                 news.setContentStaticPage("http://app.portal.example/web/userPrivacyAgreement.html");
                 JumpUtils.jumpToDetail(activity, news);
             }

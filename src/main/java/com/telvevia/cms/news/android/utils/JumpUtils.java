@@ -32,7 +32,7 @@ public class JumpUtils {
      */
     public static Intent getDetailIntent(Context context, News news, boolean isRecordView) {
         if (TextUtils.isEmpty(news.getContentStaticPage())) {
-            if (news.getContentTypeId() != 2100 && news.getContentTypeId() != 2101) {
+            if (news.getContentTypeId() != News.AD && news.getContentTypeId() != News.AD_PIC) {
                 Toast.makeText(context, context.getString(R.string.no_url_cns), Toast.LENGTH_SHORT).show();
             }
             return null;
@@ -40,9 +40,9 @@ public class JumpUtils {
 
             Intent intent;
             switch (news.getContentTypeId()) {
-                case 101:
-                case 1104:
-                case 1600: {
+                case News.WRONG:
+                case News.URL:
+                case News.AUDIO: {
                     // View history is saved only for a logged-in user and only when the caller
                     // asks for it to be recorded.
                     if (isRecordView) {
@@ -56,19 +56,19 @@ public class JumpUtils {
                     return intent;
                 }
 
-                case 1200: {
+                case News.BIGIMG: {
                     intent = new Intent(context, NewsDetailActivity.class);
                     intent.putExtra("news", news);
                     return intent;
                 }
 
-                case 1300:
+                case News.VIDEO:
                     intent = new Intent(context, VideoActivity.class);
                     intent.putExtra("news", news);
                     return intent;
 
-                case 1100:
-                case 1101: {
+                case News.TEXT:
+                case News.SMALLIMG: {
                     intent = new Intent(context, NewsDetailActivity.class);
                     intent.putExtra("news", news);
                     return intent;
@@ -76,8 +76,8 @@ public class JumpUtils {
 
                 // Types 2100 and 2101 read getAdInfo(), so the ad info must not be null when
                 // recording a view.
-                case 2100:
-                case 2101: {
+                case News.AD:
+                case News.AD_PIC: {
                     if (isRecordView) {
                         RequestCenter.countAD(context, news.getAdInfo().getId());
                     }

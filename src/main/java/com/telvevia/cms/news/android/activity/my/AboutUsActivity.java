@@ -117,7 +117,7 @@ public class AboutUsActivity extends BlackFontActivity {
             @Override
             public void onClick(View v) {
                 News news = new News();
-                news.setContentTypeId(1104);
+                news.setContentTypeId(News.URL);
                 news.setContentStaticPage("http://app.news.example/web/userPrivacyAgreement.html");
                 JumpUtils.jumpToDetail(AboutUsActivity.this, news);
             }
@@ -128,7 +128,7 @@ public class AboutUsActivity extends BlackFontActivity {
             @Override
             public void onClick(View v) {
                 News news = new News();
-                news.setContentTypeId(1104);
+                news.setContentTypeId(News.URL);
                 news.setContentStaticPage("http://app.news.example/web/registerAgreement.html");
                 JumpUtils.jumpToDetail(AboutUsActivity.this, news);
             }
@@ -139,7 +139,7 @@ public class AboutUsActivity extends BlackFontActivity {
             @Override
             public void onClick(View v) {
                 News news = new News();
-                news.setContentTypeId(1104);
+                news.setContentTypeId(News.URL);
                 news.setContentStaticPage("http://app.news.example/web/userAgreement.html");
                 JumpUtils.jumpToDetail(AboutUsActivity.this, news);
             }
@@ -150,7 +150,7 @@ public class AboutUsActivity extends BlackFontActivity {
             @Override
             public void onClick(View v) {
                 News news = new News();
-                news.setContentTypeId(1104);
+                news.setContentTypeId(News.URL);
                 news.setContentStaticPage("http://app.news.example/web/userCancelAgreement.html");
                 JumpUtils.jumpToDetail(AboutUsActivity.this, news);
             }

@@ -497,7 +497,7 @@ public class CancelLationActivity extends BlackFontActivity {
                 News news = new News();
                 // Content type 1104 together with a static page makes JumpUtils open the agreement
                 // page.
-                news.setContentTypeId(1104);
+                news.setContentTypeId(News.URL);
                 news.setContentStaticPage("http://app.newsportal.example/web/userCancelAgreement.html");
                 JumpUtils.jumpToDetail(CancelLationActivity.this, news);
             }

@@ -132,7 +132,7 @@ public class LoginActivity extends BlackFontActivity {
                             @Override
                             public void onClick(View widget) {
                                 News news = new News();
-                                news.setContentTypeId(1104);
+                                news.setContentTypeId(News.URL);
                                 news.setContentStaticPage("http://app.newsapp.example/web/registerAgreement.html");
                                 JumpUtils.jumpToDetail(LoginActivity.this, news);
                             }
@@ -143,7 +143,7 @@ public class LoginActivity extends BlackFontActivity {
                             @Override
                             public void onClick(View widget) {
                                 News news = new News();
-                                news.setContentTypeId(1104);
+                                news.setContentTypeId(News.URL);
                                 news.setContentStaticPage("http://app.newsapp.example/web/userPrivacyAgreement.html");
                                 JumpUtils.jumpToDetail(LoginActivity.this, news);
                             }

@@ -121,7 +121,7 @@ public class RegisterActivity extends BlackFontActivity {
             @Override
             public void onClick(View widget) {
                 News news = new News();
-                news.setContentTypeId(1104);
+                news.setContentTypeId(News.URL);
                 news.setContentStaticPage("http://app.example/web/registerAgreement.html");
                 JumpUtils.jumpToDetail(RegisterActivity.this,news);
             }
@@ -135,7 +135,7 @@ public class RegisterActivity extends BlackFontActivity {
             @Override
             public void onClick(View widget) {
                 News news = new News();
-                news.setContentTypeId(1104);
+                news.setContentTypeId(News.URL);
                 news.setContentStaticPage("http://app.example/web/userPrivacyAgreement.html");
                 JumpUtils.jumpToDetail(RegisterActivity.this,news);
             }
