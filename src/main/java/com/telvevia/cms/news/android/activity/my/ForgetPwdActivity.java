@@ -106,8 +106,8 @@ public class ForgetPwdActivity extends BlackFontActivity {
                     return;
                 }
 
-                // The code is required even in email mode, where setPhoneEmailView hides
-                // code_area.
+                // The code is required in both modes: code_area, which setPhoneEmailView hides in
+                // email mode, holds only the region row.
                 String code = et_code.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
                     showToast(getString(R.string.inputcode));
