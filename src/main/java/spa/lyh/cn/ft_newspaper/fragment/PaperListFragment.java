@@ -260,6 +260,7 @@ public class PaperListFragment extends PtrFragment {
                         sList.clear();
                         placeholder.removeAllViews();
                         placeholder.addView(retry, layoutParams);
+                        pullDownFailure();
                         break;
                 }
             }
@@ -269,6 +270,7 @@ public class PaperListFragment extends PtrFragment {
                 sList.clear();
                 placeholder.removeAllViews();
                 placeholder.addView(retry, layoutParams);
+                pullDownFailure();
             }
         });
     }
@@ -398,7 +400,7 @@ public class PaperListFragment extends PtrFragment {
     @Override
     public boolean CanDoLoadMore() {
         // Load-more is allowed only once at least one full page of 48 (count) items is shown.
-        return mList.size() >= 48 ? true : false;
+        return mList.size() >= count;
     }
 
     @Override

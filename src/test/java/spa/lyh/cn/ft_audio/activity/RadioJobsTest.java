@@ -45,7 +45,7 @@ import spa.lyh.cn.ft_audio.model.AudioBean;
 import spa.lyh.cn.ft_audio.model.AudioChannelBean;
 import spa.lyh.cn.ft_audio.util.Utils;
 
-/** J21-J23: a channel's programmes, the radio search and the full-screen player, against the stand-in server. */
+/** A channel's programmes, the radio search and the full-screen player, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioJobsTest {
     @Rule
@@ -125,6 +125,17 @@ public class RadioJobsTest {
         MusicManActivity intro = open(MusicManActivity.class, started(MusicManActivity.class));
         assertEquals("The city's news on the hour.\nTraffic, weather and the council, read by Anna Lee every weekday.",
                 text(intro, R.id.channel_des));
+    }
+
+    @Test
+    public void aChannelWhoseIntroIsOnlyBlankLinesOpensWithTheNoIntroText() {
+        AudioChannelBean blank = new AudioChannelBean();
+        blank.setRadioChannelId(103);
+        blank.setRadioChannelName("Jazz Hour");
+        blank.setRadioChannelSynopsis(" \n \r\n");
+        MusicListActivity channel = open(MusicListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MusicListActivity.class).putExtra("data", blank));
+        assertTrue(text(channel, R.id.channel_des).startsWith(channel.getString(R.string.no_channel_introduction)));
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import java.util.ArrayList
 import spa.lyh.cn.ft_videoplayer.SpaPlayer
+import cn.jzvd.Jzvd
 import spa.lyh.cn.lib_image.app.ImageLoadUtil
 import spa.lyh.cn.lib_utils.PixelUtils
 import spa.lyh.cn.lib_utils.TimeUtils
@@ -50,7 +51,7 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
      * This holds showShare from the constructor. It only controls whether the share button in
      * video rows is visible.
      */
-    private val flag: Boolean
+    private val showShare: Boolean
 
     fun setOnShareClickListener(listener: MyItemClickListener) {
         shareListener = listener
@@ -70,33 +71,33 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
      * contentTypeId, so every id in the data needs a matching registration here.
      */
     init {
-        flag = showShare
+        this.showShare = showShare
         // 通过addItemType和onItemViewType绑定item类型
 
         addItemType(
-            1100, getTextDataListener()
+            News.TEXT, getTextDataListener()
         )
-            .addItemType(101, getTextDataListener())
+            .addItemType(News.WRONG, getTextDataListener())
             .addItemType(
-                1104, getTextDataListener()
+                News.URL, getTextDataListener()
             )
             .addItemType(
-                1101, getTextPicDataListener()
+                News.SMALLIMG, getTextPicDataListener()
             )
             .addItemType(
-                1600, getTextPicDataListener()
+                News.AUDIO, getTextPicDataListener()
             )
             .addItemType(
-                1200, getBigPicDataListener()
+                News.BIGIMG, getBigPicDataListener()
             )
             .addItemType(
-                1300, getVideoDataListener()
+                News.VIDEO, getVideoDataListener()
             )
             .addItemType(
-                2100, getADDataListener()
+                News.AD, getADDataListener()
             )
             .addItemType(
-                2101, getADPicDataListener()
+                News.AD_PIC, getADPicDataListener()
             )
             .onItemViewType { position, list ->
                 list[position].contentTypeId
@@ -249,7 +250,7 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
                 // reaches the player first.
                 player.setUp(position, news)
                 // The player's share control shows only when the item has a static page. The row's
-                // own share button follows the adapter-wide flag instead.
+                // own share button follows the adapter-wide showShare instead.
                 if (TextUtils.isEmpty(news!!.contentStaticPage)) {
                     player.setShowShare(false)
                 } else {
@@ -264,7 +265,7 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
                 }
                 holder.b.newsTime.text =
                     TimeUtils.getShowTime(mActivity, news.contentReleaseTime)
-                if (flag) {
+                if (showShare) {
                     holder.b.shareBtn.visibility = View.VISIBLE
                 } else {
                     holder.b.shareBtn.visibility = View.GONE
@@ -278,12 +279,12 @@ class NewsListAdapter(val mActivity: Activity, data: ArrayList<News>, showShare:
                     }
                 }
 
-                // Item clicks are ignored while the player is in full screen (screen == 1)
+                // Item clicks are ignored while the player is in full screen
                 player.setOnPosterImgClickListener { v ->
                     if (this@NewsListAdapter.getOnItemClickListener() != null){
-                        // The clicked view is cast to SpaPlayer. Screen value 1 blocks the row
+                        // The clicked view is cast to SpaPlayer. Full screen blocks the row
                         // click, so taps in that state do not open the item.
-                        if ((v as SpaPlayer).screen != 1){
+                        if ((v as SpaPlayer).screen != Jzvd.SCREEN_FULLSCREEN){
                             if (this@NewsListAdapter.getOnItemClickListener() != null) {
                                 this@NewsListAdapter.getOnItemClickListener()?.onClick(
                                     this@NewsListAdapter,

@@ -77,7 +77,7 @@ public class UrlShareDialog extends Dialog {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             // layoutInDisplayCutoutMode only exists from API 28 on. SHORT_EDGES lets the
             // full-screen sheet draw under a notch.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             getWindow().setAttributes(attributes);
@@ -173,8 +173,8 @@ public class UrlShareDialog extends Dialog {
         String shareContent;
         // Fallback text, e.g. come_from "from " + app_name "App" gives "from App".
         String comefrom = activity.getString(R.string.come_from);
-        String platform = activity.getString(R.string.app_name);
-        shareContent = comefrom + platform;
+        String appName = activity.getString(R.string.app_name);
+        shareContent = comefrom + appName;
 
         //有文章摘要，用文章摘要，否则用来源加应用名
         String content = !TextUtils.isEmpty(abstractContent) ? abstractContent : shareContent;

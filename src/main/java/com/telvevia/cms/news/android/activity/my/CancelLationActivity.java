@@ -213,6 +213,7 @@ public class CancelLationActivity extends BlackFontActivity {
                 // The choice is made on this page, so it overrides the default isEmail set in
                 // initData.
                 isEmail = false;
+                pageIndex += 1;
                 ll_page1.setVisibility(View.GONE);
                 ll_page2.setVisibility(View.GONE);
                 ll_page3.setVisibility(View.VISIBLE);
@@ -234,6 +235,7 @@ public class CancelLationActivity extends BlackFontActivity {
             @Override
             public void onClick(View v) {
                 isEmail = true;
+                pageIndex += 1;
                 ll_page1.setVisibility(View.GONE);
                 ll_page2.setVisibility(View.GONE);
                 ll_page3.setVisibility(View.VISIBLE);
@@ -495,7 +497,7 @@ public class CancelLationActivity extends BlackFontActivity {
                 News news = new News();
                 // Content type 1104 together with a static page makes JumpUtils open the agreement
                 // page.
-                news.setContentTypeId(1104);
+                news.setContentTypeId(News.URL);
                 news.setContentStaticPage("http://app.newsportal.example/web/userCancelAgreement.html");
                 JumpUtils.jumpToDetail(CancelLationActivity.this, news);
             }
@@ -535,7 +537,7 @@ public class CancelLationActivity extends BlackFontActivity {
                     // screens refresh. Result code 100 tells the caller the account was cancelled.
                     MySpUtils.setUser(CancelLationActivity.this, null);
                     EventBus.getDefault().post(new LoginEvent("bu_ok"));
-                    setResult(100);
+                    setResult(AboutUsActivity.SUCCESS);
                     finish();
                 }
 
@@ -557,7 +559,7 @@ public class CancelLationActivity extends BlackFontActivity {
                 showToast(jsonFromServer.msg);
                 MySpUtils.setUser(CancelLationActivity.this, null);
                 EventBus.getDefault().post(new LoginEvent("bu_ok"));
-                setResult(100);
+                setResult(AboutUsActivity.SUCCESS);
                 finish();
             }
 
@@ -614,7 +616,7 @@ public class CancelLationActivity extends BlackFontActivity {
                 MySpUtils.setUser(CancelLationActivity.this, null);
                 showToast(jsonFromServer.msg);
                 EventBus.getDefault().post(new LoginEvent("bu_ok"));
-                setResult(100);
+                setResult(AboutUsActivity.SUCCESS);
                 finish();
             }
 

@@ -106,8 +106,8 @@ public class ForgetPwdActivity extends BlackFontActivity {
                     return;
                 }
 
-                // The code is required even in email mode, where setPhoneEmailView hides
-                // code_area.
+                // The code is required in both modes: code_area, which setPhoneEmailView hides in
+                // email mode, holds only the region row.
                 String code = et_code.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
                     showToast(getString(R.string.inputcode));
@@ -185,7 +185,7 @@ public class ForgetPwdActivity extends BlackFontActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ForgetPwdActivity.this, ChoicePhoneCodeActivity.class);
-                intent.putExtra("type", 3001);
+                intent.putExtra("type", ChoicePhoneCodeActivity.PHONE);
                 launcher.launch(intent);
             }
         });
@@ -218,7 +218,7 @@ public class ForgetPwdActivity extends BlackFontActivity {
             head_title.setText(R.string.getback_email);
             code_area.setVisibility(View.GONE);
             et_username.setHint(getString(R.string.inputemail));
-            et_username.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            et_username.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             tv_switch.setText(getString(R.string.phone_getback));
         } else {
             head_title.setText(R.string.getback_phone);

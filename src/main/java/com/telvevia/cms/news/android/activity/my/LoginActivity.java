@@ -103,7 +103,7 @@ public class LoginActivity extends BlackFontActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(LoginActivity.this, ChoicePhoneCodeActivity.class);
-                intent.putExtra("type", 3001);
+                intent.putExtra("type", ChoicePhoneCodeActivity.PHONE);
                 launcher.launch(intent);
             }
         });
@@ -132,7 +132,7 @@ public class LoginActivity extends BlackFontActivity {
                             @Override
                             public void onClick(View widget) {
                                 News news = new News();
-                                news.setContentTypeId(1104);
+                                news.setContentTypeId(News.URL);
                                 news.setContentStaticPage("http://app.newsapp.example/web/registerAgreement.html");
                                 JumpUtils.jumpToDetail(LoginActivity.this, news);
                             }
@@ -143,7 +143,7 @@ public class LoginActivity extends BlackFontActivity {
                             @Override
                             public void onClick(View widget) {
                                 News news = new News();
-                                news.setContentTypeId(1104);
+                                news.setContentTypeId(News.URL);
                                 news.setContentStaticPage("http://app.newsapp.example/web/userPrivacyAgreement.html");
                                 JumpUtils.jumpToDetail(LoginActivity.this, news);
                             }
@@ -294,7 +294,7 @@ public class LoginActivity extends BlackFontActivity {
         if (isEmail) {
             code_area.setVisibility(View.GONE);
             et_username.setHint(getString(R.string.inputemail));
-            et_username.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            et_username.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             tv_switch.setText(getString(R.string.phone_login));
             head_title.setText(getString(R.string.email_login));
         } else {
@@ -346,7 +346,7 @@ public class LoginActivity extends BlackFontActivity {
                     if (jfs.code == 200) {
                         MySpUtils.setUser(LoginActivity.this, (User) jfs.info);
                         EventBus.getDefault().post(new LoginEvent("ok"));
-                        setResult(100);
+                        setResult(LOGIN_SUCCESS);
                         finish();
                     } else {
                         showToast(jfs.msg);
@@ -367,7 +367,7 @@ public class LoginActivity extends BlackFontActivity {
                     if (jfs.code == 200) {
                         MySpUtils.setUser(LoginActivity.this, (User) jfs.info);
                         EventBus.getDefault().post(new LoginEvent("ok"));
-                        setResult(100);
+                        setResult(LOGIN_SUCCESS);
                         finish();
                     } else {
                         showToast(jfs.msg);
@@ -393,7 +393,7 @@ public class LoginActivity extends BlackFontActivity {
                     MySpUtils.setUser(LoginActivity.this, user);
                     MySpUtils.setLastLogin(LoginActivity.this, type);
                     EventBus.getDefault().post(new LoginEvent("ok"));
-                    setResult(100);
+                    setResult(LOGIN_SUCCESS);
                     finish();
                 } else {
                     showToast(jfs.msg);

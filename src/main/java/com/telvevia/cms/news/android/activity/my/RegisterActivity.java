@@ -93,8 +93,7 @@ public class RegisterActivity extends BlackFontActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(RegisterActivity.this,ChoicePhoneCodeActivity.class);
-                // The type value 3001 is passed to ChoicePhoneCodeActivity as it stands.
-                intent.putExtra("type",3001);
+                intent.putExtra("type",ChoicePhoneCodeActivity.PHONE);
                 launcher.launch(intent);
             }
         });
@@ -122,7 +121,7 @@ public class RegisterActivity extends BlackFontActivity {
             @Override
             public void onClick(View widget) {
                 News news = new News();
-                news.setContentTypeId(1104);
+                news.setContentTypeId(News.URL);
                 news.setContentStaticPage("http://app.example/web/registerAgreement.html");
                 JumpUtils.jumpToDetail(RegisterActivity.this,news);
             }
@@ -136,7 +135,7 @@ public class RegisterActivity extends BlackFontActivity {
             @Override
             public void onClick(View widget) {
                 News news = new News();
-                news.setContentTypeId(1104);
+                news.setContentTypeId(News.URL);
                 news.setContentStaticPage("http://app.example/web/userPrivacyAgreement.html");
                 JumpUtils.jumpToDetail(RegisterActivity.this,news);
             }
@@ -299,7 +298,7 @@ public class RegisterActivity extends BlackFontActivity {
         if (isEmail) {//email
             code_area.setVisibility(View.GONE);
             et_username.setHint(getString(R.string.inputemail));
-            et_username.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            et_username.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             tv_switch.setText(getString(R.string.phone_register));
         }else {//phone
             code_area.setVisibility(View.VISIBLE);

@@ -189,8 +189,8 @@ public class NewsDetailActivity extends BlackFontActivity {
         });
         options = new RequestOptions();
         options = options.transform(new FitCenter());
-        // -1, -1 is MATCH_PARENT in both directions, so placeholders fill web_placeholder.
-        layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        // Placeholders fill web_placeholder.
+        layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         web_placeholder = findViewById(R.id.web_placeholder);
         placeholder_news_bottom = findViewById(R.id.placeholder_news_bottom);
         // Both placeholder views are inflated once and swapped in and out of web_placeholder as
@@ -233,14 +233,12 @@ public class NewsDetailActivity extends BlackFontActivity {
             public void onLoad() {
                 // Both the normal load and the retry after a failed page ask for the page after
                 // the last confirmed one. A failed page never advances comment_page.
-                int page = comment_page + 1;
-                getFirstCommentList(page);
+                getFirstCommentList(comment_page + 1);
             }
 
             @Override
             public void onFailRetry() {
-                int page = comment_page + 1;
-                getFirstCommentList(page);
+                getFirstCommentList(comment_page + 1);
             }
         });
         helper = new QuickAdapterHelper.Builder(adapter)
@@ -402,9 +400,9 @@ public class NewsDetailActivity extends BlackFontActivity {
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                // 100 is the result code ReportActivity returns when a reason was chosen, and the
-                // report request is only sent then.
-                if (result.getResultCode() == 100) {
+                // ReportActivity returns RESULT when a reason was chosen, and the report request is
+                // only sent then.
+                if (result.getResultCode() == ReportActivity.RESULT) {
                     long commId = result.getData().getLongExtra("commId", 0);
                     String commReportId = result.getData().getStringExtra("commReportId");
                     RequestCenter.reportComment(NewsDetailActivity.this, commId, commReportId, new DisposeDataListener() {
@@ -703,7 +701,7 @@ public class NewsDetailActivity extends BlackFontActivity {
                         // Type "2" is the image ad layout. Any other type uses the text layout.
                         if (jfs.info.get(0).getType().equals("2")) {
                             ad = View.inflate(NewsDetailActivity.this, R.layout.item_ad_pic, null);
-                            ad.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            ad.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             ImageView news_img = (ImageView) ad.findViewById(R.id.news_img);
                             TextView news_title = (TextView) ad.findViewById(R.id.news_title);
                             View line = ad.findViewById(R.id.line);
@@ -723,7 +721,7 @@ public class NewsDetailActivity extends BlackFontActivity {
                             news_title.setText(jfs.info.get(0).getTitle());
                         } else {
                             ad = View.inflate(NewsDetailActivity.this, R.layout.item_ad, null);
-                            ad.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            ad.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             TextView news_title = ad.findViewById(R.id.news_title);
                             news_title.setText(jfs.info.get(0).getTitle());
                             View line = ad.findViewById(R.id.line);
@@ -747,7 +745,7 @@ public class NewsDetailActivity extends BlackFontActivity {
                         // Two ads: the first is inserted at index 0, above the web view.
                         if (jfs.info.get(0).getType().equals("2")) {
                             ad = View.inflate(NewsDetailActivity.this, R.layout.item_ad_pic, null);
-                            ad.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            ad.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             ImageView news_img = (ImageView) ad.findViewById(R.id.news_img);
                             TextView news_title = (TextView) ad.findViewById(R.id.news_title);
                             ImageLoadUtil.displayImage(NewsDetailActivity.this, jfs.info.get(0).getImg(), news_img, options);
@@ -764,7 +762,7 @@ public class NewsDetailActivity extends BlackFontActivity {
                             news_title.setText(jfs.info.get(0).getTitle());
                         } else {
                             ad = View.inflate(NewsDetailActivity.this, R.layout.item_ad, null);
-                            ad.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            ad.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             TextView news_title = ad.findViewById(R.id.news_title);
                             news_title.setText(jfs.info.get(0).getTitle());
                         }
@@ -786,7 +784,7 @@ public class NewsDetailActivity extends BlackFontActivity {
                         View ad2;
                         if (jfs.info.get(1).getType().equals("2")) {
                             ad2 = View.inflate(NewsDetailActivity.this, R.layout.item_ad_pic, null);
-                            ad2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            ad2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             ImageView news_img2 = (ImageView) ad2.findViewById(R.id.news_img);
                             TextView news_title2 = (TextView) ad2.findViewById(R.id.news_title);
                             View line2 = ad2.findViewById(R.id.line);
@@ -805,7 +803,7 @@ public class NewsDetailActivity extends BlackFontActivity {
                             news_title2.setText(jfs.info.get(1).getTitle());
                         } else {
                             ad2 = View.inflate(NewsDetailActivity.this, R.layout.item_ad, null);
-                            ad2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            ad2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             TextView news_title2 = ad2.findViewById(R.id.news_title);
                             news_title2.setText(jfs.info.get(1).getTitle());
                             View line2 = ad2.findViewById(R.id.line);

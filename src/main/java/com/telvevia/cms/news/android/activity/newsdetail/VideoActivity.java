@@ -131,7 +131,7 @@ public class VideoActivity extends BaseActivity {
         BarUtils.NavbarHeightCallback(this, new OnNavHeightListener() {
             @Override
             public void getHeight(int bar_height, int navBarType) {
-                int statusHeight = 0, navHeight = 0;
+                int blockHeight = 0, navHeight = 0;
                 // Types 0 and 1 give the bar height to the bottom navigation spacer. Type 2 gives
                 // it to block_bar instead. Both heights are set every time, so the spacer not in
                 // use is reset to 0.
@@ -141,7 +141,7 @@ public class VideoActivity extends BaseActivity {
                         navHeight = bar_height;
                         break;
                     case 2:
-                        statusHeight = bar_height;
+                        blockHeight = bar_height;
                         break;
                     default:
                         break;
@@ -150,7 +150,7 @@ public class VideoActivity extends BaseActivity {
                 layoutParams.height = navHeight;
                 nav_bar.setLayoutParams(layoutParams);
                 layoutParams = block_bar.getLayoutParams();
-                layoutParams.height = statusHeight;
+                layoutParams.height = blockHeight;
                 block_bar.setLayoutParams(layoutParams);
             }
         });
@@ -205,7 +205,7 @@ public class VideoActivity extends BaseActivity {
                     List<News> nowList = xiguaPlayer.adapter.list;
                     // The next batch is keyed by the content id of the last video already in the
                     // player's list, asking for 10 items. This assumes the list is not empty.
-                    RequestCenter.getVideoList(VideoActivity.this, nowList.get(nowList.size() - 1).getContentId(),
+                    vListCall = RequestCenter.getVideoList(VideoActivity.this, nowList.get(nowList.size() - 1).getContentId(),
                             10, new DisposeDataListener() {
                                 @Override
                                 public void onSuccess(Headers headers, String res) {
@@ -477,9 +477,9 @@ public class VideoActivity extends BaseActivity {
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                // 100 is the result code the report screen returns when a reason was chosen. Any
-                // other result, such as going back, sends no report.
-                if (result.getResultCode() == 100) {
+                // The report screen returns RESULT when a reason was chosen. Any other result, such
+                // as going back, sends no report.
+                if (result.getResultCode() == ReportActivity.RESULT) {
                     long commId = result.getData().getLongExtra("commId", 0);
                     String reportId = result.getData().getStringExtra("commReportId");
                     RequestCenter.reportComment(VideoActivity.this, commId, reportId, new DisposeDataListener() {
