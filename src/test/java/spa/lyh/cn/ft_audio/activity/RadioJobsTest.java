@@ -108,7 +108,8 @@ public class RadioJobsTest {
     public void aChannelsProgrammePlaysAndItsIntroOpens() throws Exception {
         RadioActivity radio = open(RadioActivity.class, null);
         RecyclerView channels = radio.findViewById(R.id.recyclerview);
-        CmsServerRule.await(() -> row(channels, 0) != null);
+        // Row 0 is the loading view until the channels arrive.
+        CmsServerRule.await(() -> row(channels, 0) != null && row(channels, 0).findViewById(R.id.channel_play_btn) != null);
         row(channels, 0).performClick();
         MusicListActivity channel = open(MusicListActivity.class, started(MusicListActivity.class));
         assertEquals("City FM News", text(channel, R.id.channel_name));
@@ -152,7 +153,7 @@ public class RadioJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<Fragment> tabs = search.getSupportFragmentManager().getFragments();
         RecyclerView programmes = tabs.get(0).requireView().findViewById(R.id.item_recy);
-        CmsServerRule.await(() -> row(programmes, 0) != null);
+        CmsServerRule.await(() -> row(programmes, 0) != null && row(programmes, 0).findViewById(R.id.title) != null);
         assertEquals("Morning headlines", ((TextView) row(programmes, 0).findViewById(R.id.title)).getText().toString());
         row(programmes, 0).performClick();
         started(MusicPlayerActivity.class);
@@ -160,7 +161,7 @@ public class RadioJobsTest {
 
         ((ViewPager) search.findViewById(R.id.vp)).setCurrentItem(1);
         RecyclerView columns = tabs.get(1).requireView().findViewById(R.id.item_recy);
-        CmsServerRule.await(() -> row(columns, 0) != null);
+        CmsServerRule.await(() -> row(columns, 0) != null && row(columns, 0).findViewById(R.id.channel_title) != null);
         row(columns, 0).performClick();
         AudioChannelBean chosen = (AudioChannelBean) started(MusicListActivity.class).getSerializableExtra("data");
         assertEquals("Morning Talk", chosen.getRadioChannelName());
@@ -183,7 +184,8 @@ public class RadioJobsTest {
     public void thePlayerAndTheNotificationStepThroughTheQueue() throws Exception {
         RadioActivity radio = open(RadioActivity.class, null);
         RecyclerView channels = radio.findViewById(R.id.recyclerview);
-        CmsServerRule.await(() -> row(channels, 0) != null);
+        // Row 0 is the loading view until the channels arrive.
+        CmsServerRule.await(() -> row(channels, 0) != null && row(channels, 0).findViewById(R.id.channel_play_btn) != null);
         row(channels, 0).findViewById(R.id.channel_play_btn).performClick();
         CmsServerRule.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         playQueue();
