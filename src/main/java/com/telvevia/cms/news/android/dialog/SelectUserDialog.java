@@ -87,8 +87,8 @@ public class SelectUserDialog extends Dialog {
         rl_user1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both checkboxes are set on every tap so exactly one stays checked; user1Selected is what
-                // confirm actually reads.
+                // Both checkboxes are set on every tap so exactly one stays checked; user1Selected
+                // is what confirm actually reads.
                 cb1.setChecked(true);
                 cb2.setChecked(false);
                 user1Selected = true;

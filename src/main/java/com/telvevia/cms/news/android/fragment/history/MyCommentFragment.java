@@ -62,8 +62,9 @@ public class MyCommentFragment extends PtrFragment {
         list = new ArrayList<>();
         adapter = new MyCommentAdapter(list);
         setBaseHelper(adapter);
-        // The following statements must run in this order: placeholder views are inflated before setStateView
-        // uses loadingView, and the state view is enabled before the adapter is attached.
+        // The following statements must run in this order: placeholder views are inflated before
+        // setStateView uses loadingView, and the state view is enabled before the adapter is
+        // attached.
         item_recy.setItemAnimator(new EmptyItemAnimator());
         initPlaceholderView(view);
         adapter.setStateView(loadingView);

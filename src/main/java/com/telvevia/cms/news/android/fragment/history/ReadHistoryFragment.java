@@ -48,8 +48,8 @@ public class ReadHistoryFragment extends PtrFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The following statements must run in this order: placeholders are inflated before loadingView is
-        // set as the state view, and the adapter is attached last.
+        // The following statements must run in this order: placeholders are inflated before
+        // loadingView is set as the state view, and the adapter is attached last.
         list = new ArrayList<>();
         adapter = new HistoryReadAdapter(list);
         setBaseHelper(adapter);
