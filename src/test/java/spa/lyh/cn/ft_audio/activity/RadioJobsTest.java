@@ -100,6 +100,12 @@ public class RadioJobsTest {
         return holder == null ? null : holder.itemView;
     }
 
+    /** Whether row 0 holds the view id, that is, the data has replaced the loading view. */
+    private static boolean loaded(RecyclerView list, int id) {
+        View first = row(list, 0);
+        return first != null && first.findViewById(id) != null;
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -108,8 +114,7 @@ public class RadioJobsTest {
     public void aChannelsProgrammePlaysAndItsIntroOpens() throws Exception {
         RadioActivity radio = open(RadioActivity.class, null);
         RecyclerView channels = radio.findViewById(R.id.recyclerview);
-        // Row 0 is the loading view until the channels arrive.
-        CmsServerRule.await(() -> row(channels, 0) != null && row(channels, 0).findViewById(R.id.channel_play_btn) != null);
+        CmsServerRule.await(() -> loaded(channels, R.id.channel_play_btn));
         row(channels, 0).performClick();
         MusicListActivity channel = open(MusicListActivity.class, started(MusicListActivity.class));
         assertEquals("City FM News", text(channel, R.id.channel_name));
@@ -153,7 +158,7 @@ public class RadioJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<Fragment> tabs = search.getSupportFragmentManager().getFragments();
         RecyclerView programmes = tabs.get(0).requireView().findViewById(R.id.item_recy);
-        CmsServerRule.await(() -> row(programmes, 0) != null && row(programmes, 0).findViewById(R.id.title) != null);
+        CmsServerRule.await(() -> loaded(programmes, R.id.title));
         assertEquals("Morning headlines", ((TextView) row(programmes, 0).findViewById(R.id.title)).getText().toString());
         row(programmes, 0).performClick();
         started(MusicPlayerActivity.class);
@@ -161,7 +166,7 @@ public class RadioJobsTest {
 
         ((ViewPager) search.findViewById(R.id.vp)).setCurrentItem(1);
         RecyclerView columns = tabs.get(1).requireView().findViewById(R.id.item_recy);
-        CmsServerRule.await(() -> row(columns, 0) != null && row(columns, 0).findViewById(R.id.channel_title) != null);
+        CmsServerRule.await(() -> loaded(columns, R.id.channel_title));
         row(columns, 0).performClick();
         AudioChannelBean chosen = (AudioChannelBean) started(MusicListActivity.class).getSerializableExtra("data");
         assertEquals("Morning Talk", chosen.getRadioChannelName());
@@ -184,8 +189,7 @@ public class RadioJobsTest {
     public void thePlayerAndTheNotificationStepThroughTheQueue() throws Exception {
         RadioActivity radio = open(RadioActivity.class, null);
         RecyclerView channels = radio.findViewById(R.id.recyclerview);
-        // Row 0 is the loading view until the channels arrive.
-        CmsServerRule.await(() -> row(channels, 0) != null && row(channels, 0).findViewById(R.id.channel_play_btn) != null);
+        CmsServerRule.await(() -> loaded(channels, R.id.channel_play_btn));
         row(channels, 0).findViewById(R.id.channel_play_btn).performClick();
         CmsServerRule.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         playQueue();
