@@ -104,16 +104,7 @@ public class MusicPlayerActivity extends BaseActivity{
         total_time = (TextView) findViewById(R.id.total_time);
 
         bean = AudioHelper.getNowPlaying();
-        // With nothing playing, the listeners, animator and options are never set up, so a later
-        // event that calls the show methods would hit a null animator.
-        if (bean == null) return;
-
         options = new RequestOptions().transform(new CircleCrop());
-
-        setAudioInfo();
-
-        setListener();
-
 
         //动画
         animator = ObjectAnimator.ofFloat(channel_logo, View.ROTATION.getName(), 0f, 360f);
@@ -121,6 +112,14 @@ public class MusicPlayerActivity extends BaseActivity{
         animator.setDuration(10000);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
+
+        // With nothing playing, the listeners are not set up; the options and animator above are,
+        // so a later load or start event can still show the track.
+        if (bean == null) return;
+
+        setAudioInfo();
+
+        setListener();
 
         now_time.setText("00:00");
         total_time.setText(bean.getFileDuration());

@@ -95,6 +95,16 @@ public class RadioJobsTest {
         return titles;
     }
 
+    /** Taps the first channel's play button on the radio screen and runs the queue it starts. */
+    private void playTheFirstChannel() throws InterruptedException {
+        RadioActivity radio = open(RadioActivity.class, null);
+        RecyclerView channels = radio.findViewById(R.id.recyclerview);
+        CmsServerRule.await(() -> loaded(channels, R.id.channel_play_btn));
+        row(channels, 0).findViewById(R.id.channel_play_btn).performClick();
+        CmsServerRule.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        playQueue();
+    }
+
     private static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
@@ -187,12 +197,7 @@ public class RadioJobsTest {
 
     @Test
     public void thePlayerAndTheNotificationStepThroughTheQueue() throws Exception {
-        RadioActivity radio = open(RadioActivity.class, null);
-        RecyclerView channels = radio.findViewById(R.id.recyclerview);
-        CmsServerRule.await(() -> loaded(channels, R.id.channel_play_btn));
-        row(channels, 0).findViewById(R.id.channel_play_btn).performClick();
-        CmsServerRule.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
-        playQueue();
+        playTheFirstChannel();
 
         // The notification's tap opens the full-screen player on the programme playing.
         Notification notification = NotificationHelper.getInstance().getNotification();
@@ -219,5 +224,13 @@ public class RadioJobsTest {
         CmsServerRule.await(AudioHelper::isStartState);
         assertEquals("Council report", text(player, R.id.audio_title));
         assertEquals("Council report", NotificationHelper.getInstance().getNotification().extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void aPlayerOpenedWhileNothingPlaysShowsTheProgrammeThatStarts() throws Exception {
+        MusicPlayerActivity player = open(MusicPlayerActivity.class, null);
+        playTheFirstChannel();
+        assertEquals("Morning headlines", text(player, R.id.audio_title));
+        assertTrue(player.findViewById(R.id.play).isSelected());
     }
 }
