@@ -28,14 +28,21 @@ public class LocateInfo implements Parcelable {
     }
 
     /**
-     * The read order must match writeToParcel. countryInfo is not read, so an unparcelled instance
-     * has a null countryInfo.
+     * The read order must match writeToParcel.
      */
     protected LocateInfo(Parcel in) {
         longitude = in.readDouble();
         latitude = in.readDouble();
         isChina = in.readByte() != 0;
         radius = in.readFloat();
+        countryInfo = new CountryInfo();
+        countryInfo.setAddr(in.readString());
+        countryInfo.setCity(in.readString());
+        countryInfo.setCountry(in.readString());
+        countryInfo.setCountryCode(in.readString());
+        countryInfo.setDistrict(in.readString());
+        countryInfo.setProvince(in.readString());
+        countryInfo.setStreet(in.readString());
     }
 
     public final static Creator<LocateInfo> CREATOR = new Creator<LocateInfo>() {
@@ -96,6 +103,13 @@ public class LocateInfo implements Parcelable {
         parcel.writeDouble(latitude);
         parcel.writeByte((byte) (isChina ? 1 : 0));
         parcel.writeFloat(radius);
+        parcel.writeString(countryInfo.getAddr());
+        parcel.writeString(countryInfo.getCity());
+        parcel.writeString(countryInfo.getCountry());
+        parcel.writeString(countryInfo.getCountryCode());
+        parcel.writeString(countryInfo.getDistrict());
+        parcel.writeString(countryInfo.getProvince());
+        parcel.writeString(countryInfo.getStreet());
     }
 
     @Override
